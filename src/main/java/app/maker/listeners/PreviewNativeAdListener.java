@@ -1,0 +1,27 @@
+package app.maker.listeners;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.dralatro.videostatus.maker.R;
+import com.dralatro.videostatus.maker.Vido_PlayMyVideoActivity;
+
+/**
+ * Reveals the small native template once an ad arrives.
+ */
+public class PreviewNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final Vido_PlayMyVideoActivity activity;
+
+    public PreviewNativeAdListener(Vido_PlayMyVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Looks the view up in the activity's own layout. If that layout has no admobsmallnative
+        // view, this cast and call fail.
+        TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        // 0 is View.VISIBLE. The template stays hidden until there is an ad to put in it.
+        templateView.setVisibility(0);
+        templateView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,58 @@
+package app.maker.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dralatro.videostatus.maker.Vido_SearchActivity;
+
+import app.category.SearchListAdapter;
+
+import java.util.Objects;
+
+/**
+ * The trending label shows only while the search box is empty, and the adapter is filtered on
+ * every change.
+ */
+public class SearchTextWatcher implements TextWatcher {
+    public final Vido_SearchActivity activity;
+
+    public SearchTextWatcher(Vido_SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Reads the field's text, not charSequence, so both callbacks see the current contents.
+        if (activity.searchEditText.getText().toString().length() == 0) {
+            activity.trendingText.setVisibility(View.VISIBLE);
+        } else {
+            activity.trendingText.setVisibility(View.GONE);
+        }
+        // With no adapter yet, nothing is filtered, but the label still updates.
+        SearchListAdapter searchListAdapter = activity.adapter;
+        if (searchListAdapter != null) {
+            Objects.requireNonNull(searchListAdapter);
+            new SearchListAdapter.SearchFilter(searchListAdapter).filter(activity.searchEditText.getText().toString());
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        if (activity.searchEditText.getText().toString().length() == 0) {
+            activity.trendingText.setVisibility(View.VISIBLE);
+        } else {
+            activity.trendingText.setVisibility(View.GONE);
+        }
+        SearchListAdapter searchListAdapter = activity.adapter;
+        if (searchListAdapter != null) {
+            Objects.requireNonNull(searchListAdapter);
+            new SearchListAdapter.SearchFilter(searchListAdapter).filter(activity.searchEditText.getText().toString());
+        }
+    }
+}

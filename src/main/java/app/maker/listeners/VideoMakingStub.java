@@ -1,0 +1,13 @@
+package app.maker.listeners;
+
+import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
+
+/**
+ * Does nothing on callback. The activity argument is not kept.
+ */
+public class VideoMakingStub implements e.g.b.c.a.z.c_2 {
+    public VideoMakingStub(Vido_PlayVideoActivity activity) {
+    }
+    public void a(e.g.b.c.a.z.b event) {
+    }
+}
