@@ -42,11 +42,11 @@ public class CategoryClickListener implements View.OnClickListener {
             // With a null or empty config list, the category opens at once and no ad is tried.
             if (adConfigs != null && adConfigs.size() > 0) {
                 // Both values are set before any ad is shown, and no branch below changes them.
-                mainActivity.nextAction = 3;
-                mainActivity.adPlacement = 3;
-                // Only the first config entry decides the ad network, and its adNetwork must not
+                mainActivity.admobNextScreen = 3;
+                mainActivity.fbNextScreen = 3;
+                // Only the first config entry decides the ad network, and its checkAdInter must not
                 // be null.
-                if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")) {
+                if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                     // When this check passes the ad is shown and the category screen is not
                     // started here.
                     if (mainActivity.admobInterstitialAd.a()) {
@@ -56,18 +56,18 @@ public class CategoryClickListener implements View.OnClickListener {
                         intent.putExtra("categoryObject", mainActivity.selectedCategory);
                         mainActivity.startActivity(intent);
                     }
-                } else if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")) {
-                    InterstitialAd fbInterstitialAd = mainActivity.fbInterstitialAd;
+                } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
+                    InterstitialAd fbInterstitialAd = mainActivity.fbNavigationAd;
                     // A missing or not yet loaded ad falls through to opening the category
                     // directly.
                     if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
-                        mainActivity.fbInterstitialAd.show();
+                        mainActivity.fbNavigationAd.show();
                     } else {
                         Intent intent = new Intent(mainActivity, Vido_CategoryDataActivity.class);
                         intent.putExtra("categoryObject", mainActivity.selectedCategory);
                         mainActivity.startActivity(intent);
                     }
-                } else if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("off")) {
+                } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
                     Intent intent = new Intent(mainActivity, Vido_CategoryDataActivity.class);
                     intent.putExtra("categoryObject", mainActivity.selectedCategory);
                     mainActivity.startActivity(intent);

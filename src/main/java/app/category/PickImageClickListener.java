@@ -14,7 +14,6 @@ import com.dralatro.videostatus.maker.R;
 import com.dralatro.videostatus.maker.Vido_VideoMakingActivity;
 
 import app.maker.listeners.CloseDialogListener;
-import app.maker.listeners.ConfirmChangeImageListener;
 import app.maker.listeners.DismissDialogListener;
 
 /**
@@ -52,7 +51,7 @@ public class PickImageClickListener implements View.OnClickListener {
             TextView message = dialog.findViewById(R.id.tv_title);
             message.setText("Changing an image will stop current progress.");
             ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new CloseDialogListener(activity, dialog));
-            ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new ConfirmChangeImageListener(activity, dialog));
+            ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new app.maker.listeners.PickImageClickListener(activity, dialog));
             ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DismissDialogListener(activity, dialog));
             dialog.show();
         }

@@ -62,7 +62,9 @@ public class SearchListAdapter extends RecyclerView.Adapter implements Filterabl
 		return new SearchFilter(this);
 	}
 
-	public interface SearchListener {}
+	public interface SearchListener {
+		void onVideoSelected();
+	}
 
 	public class SearchViewHolder extends RecyclerView.ViewHolder {
 		public RelativeLayout mainLayout;
@@ -75,7 +77,7 @@ public class SearchListAdapter extends RecyclerView.Adapter implements Filterabl
 		}
 	}
 
-	public class SearchFilter extends Filter {
+	public static class SearchFilter extends Filter {
 
 		public final SearchListAdapter adapter;
 

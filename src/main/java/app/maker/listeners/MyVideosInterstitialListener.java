@@ -51,7 +51,7 @@ public class MyVideosInterstitialListener implements InterstitialAdListener {
         if (activity.lastClickedTab == 1) {
             Intent intent = new Intent(activity, Vido_PlayMyVideoActivity.class);
             // Needs selectedVideo to be set whenever tab 1 was clicked.
-            intent.putExtra("videoFilePath", activity.selectedVideo.filePath);
+            intent.putExtra("videoFilePath", activity.selectedVideo.path);
             activity.startActivity(intent);
             activity.fbInterstitialAd.loadAd();
         }

@@ -12,7 +12,7 @@ import e.g.b.c.e.a.ln2;
 import e.g.b.c.e.a.on2;
 import e.g.b.c.e.a.sn2;
 
-import app.config.AdConfig;
+import app.model.AdConfig;
 
 import java.util.Objects;
 

@@ -71,7 +71,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ln2 adRequest = new ln2(builder);
         // Needs a non-null, non-empty statusList; callers check this first.
-        String adUnitId = Vido_SplashActivity.statusList.get(0).appOpenAdUnitId;
+        String adUnitId = Vido_SplashActivity.statusList.get(0).admobOpenId;
         e.g.b.c.a.y.a.n(application, "Context cannot be null.");
         e.g.b.c.a.y.a.n(adUnitId, "adUnitId cannot be null.");
         ta adapterFactory = new ta();

@@ -29,8 +29,8 @@ import e.g.b.c.e.a.on2;
 import app.maker.listeners.MyVideosAdCloseListener;
 import app.maker.listeners.MyVideosInterstitialListener;
 import app.category.VideoListAdapter;
-import video.maker.app.core.model.VideoItem2;
-import video.maker.app.core.util.FileComparators;
+import app.model.VideoItem2;
+import app.video.status.core.sort.FileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 /**
  * Lists the videos saved in the "Created" folder and routes to other screens. Before each move an
  * interstitial may be shown, and the first entry of Vido_SplashActivity.statusList picks the
- * network by its adType: "admob", "fb", "off" or any other value.
+ * network by its checkAdInter: "admob", "fb", "off" or any other value.
  */
 public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.VideoClickListener {
 
@@ -74,22 +74,22 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
         super.onCreate(bundle);
         bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         this.setContentView(R.layout.activity_my_videos);
-        // Ad objects are built only when statusList is non-null and non-empty. Any adType other
+        // Ad objects are built only when statusList is non-null and non-empty. Any checkAdInter other
         // than "admob" or "fb" builds none. A construction failure is swallowed, which leaves that
         // field null.
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
-            if (Vido_SplashActivity.statusList.get(0).adType.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                 try {
                     admobInterstitialAd = new m(getApplicationContext());
-                    admobInterstitialAd.d(Vido_SplashActivity.statusList.get(0).adUnitId);
+                    admobInterstitialAd.d(Vido_SplashActivity.statusList.get(0).admobInterId);
                     admobInterstitialAd.c(new MyVideosAdCloseListener(this));
                     // Called only on the "admob" path, after the close listener is attached.
                     loadAdRequest();
                 } catch (Exception ignored) {
                 }
-            } else if (Vido_SplashActivity.statusList.get(0).adType.equals("fb")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
                 try {
-                    fbInterstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbPlacementId);
+                    fbInterstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterId);
                     fbInterstitialAd.setAdListener(new MyVideosInterstitialListener(this));
                     fbInterstitialAd.loadAd();
                 } catch (Exception ignored) {
@@ -132,11 +132,11 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
             public void onClick(View view) {
                 videoStatusLayout.startAnimation(bounceAnimation);
                 // Navigation happens right here in every case except when an ad is shown. That
-                // covers "off", an unknown adType, an unloaded ad and an empty or null statusList.
+                // covers "off", an unknown checkAdInter, an unloaded ad and an empty or null statusList.
                 if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
                     lastClickedTab = 2;
                     clickedTab = 2;
-                    if (Vido_SplashActivity.statusList.get(0).adType.equals("admob")) {
+                    if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                         if (admobInterstitialAd.a()) {
                             admobInterstitialAd.f();
                         } else {
@@ -144,7 +144,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             Vido_MyVideosActivity.this.startActivity(intent);
                             finish();
                         }
-                    } else if (Vido_SplashActivity.statusList.get(0).adType.equals("fb")) {
+                    } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
                         // The fb path checks for null, so a failed construction in onCreate falls
                         // through to direct navigation.
                         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
@@ -154,7 +154,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             Vido_MyVideosActivity.this.startActivity(intent);
                             finish();
                         }
-                    } else if (Vido_SplashActivity.statusList.get(0).adType.equals("off")) {
+                    } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
                         Intent intent = new Intent(Vido_MyVideosActivity.this, ActWatchStatusVideo.class);
                         Vido_MyVideosActivity.this.startActivity(intent);
                         finish();
@@ -178,7 +178,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                 if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
                     mainActivity.lastClickedTab = 3;
                     mainActivity.clickedTab = 3;
-                    if (Vido_SplashActivity.statusList.get(0).adType.equals("admob")) {
+                    if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                         if (admobInterstitialAd.a()) {
                             admobInterstitialAd.f();
                         } else {
@@ -186,7 +186,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             Vido_MyVideosActivity.this.startActivity(intent);
                             finish();
                         }
-                    } else if (Vido_SplashActivity.statusList.get(0).adType.equals("fb")) {
+                    } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
                         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                             fbInterstitialAd.show();
                         } else {
@@ -194,7 +194,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             Vido_MyVideosActivity.this.startActivity(intent);
                             finish();
                         }
-                    } else if (Vido_SplashActivity.statusList.get(0).adType.equals("off")) {
+                    } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
                         Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_MainActivity.class);
                         Vido_MyVideosActivity.this.startActivity(intent);
                         finish();
@@ -238,8 +238,8 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
         // null checks follow.
         File[] rootFiles = file.listFiles();
         if (rootFiles != null) {
-            // Sorting happens before filtering, so the grid order is FILE_COMPARATOR's order.
-            Arrays.sort(rootFiles, FileComparators.FILE_COMPARATOR);
+            // Sorting happens before filtering, so the grid order is FileComparator's order.
+            Arrays.sort(rootFiles, FileComparator.INSTANCE);
         }
         if (rootFiles != null && rootFiles.length > 0) {
             for (File item : rootFiles) {
@@ -262,7 +262,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                 }
             }
             if (this.metadataRetriever != null) {
-                this.metadataRetriever.release();
+                try { this.metadataRetriever.release(); } catch (java.io.IOException ignored) { }
             }
         }
         if (this.videoList.size() > 0) {
@@ -294,36 +294,36 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
             lastClickedTab = 1;
             clickedTab = 1;
-            if (Vido_SplashActivity.statusList.get(0).adType.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                 if (admobInterstitialAd.a()) {
                     admobInterstitialAd.f();
                 } else {
                     Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);
                     // The extra "videoFilePath" carries the absolute path taken from the file
                     // list.
-                    intent.putExtra("videoFilePath", selectedVideo.videoPath);
+                    intent.putExtra("videoFilePath", selectedVideo.path);
                     startActivity(intent);
                 }
-            } else if (Vido_SplashActivity.statusList.get(0).adType.equals("fb")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
                 } else {
                     Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);
-                    intent.putExtra("videoFilePath", selectedVideo.videoPath);
+                    intent.putExtra("videoFilePath", selectedVideo.path);
                     startActivity(intent);
                 }
-            } else if (Vido_SplashActivity.statusList.get(0).adType.equals("off")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
                 Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);
-                intent.putExtra("videoFilePath", selectedVideo.videoPath);
+                intent.putExtra("videoFilePath", selectedVideo.path);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);
-                intent.putExtra("videoFilePath", selectedVideo.videoPath);
+                intent.putExtra("videoFilePath", selectedVideo.path);
                 startActivity(intent);
             }
         } else {
             Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);
-            intent.putExtra("videoFilePath", selectedVideo.videoPath);
+            intent.putExtra("videoFilePath", selectedVideo.path);
             startActivity(intent);
         }
     }

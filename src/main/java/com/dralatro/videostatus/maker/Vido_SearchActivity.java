@@ -17,7 +17,7 @@ import app.network.client.Vido_RetrofitInstance;
 import app.maker.listeners.SearchFocusListener;
 import app.maker.listeners.SearchTextWatcher;
 import app.category.SearchListAdapter;
-import app.video.status.maker.model.VideoItem;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class Vido_SearchActivity extends h_2 implements SearchListAdapter.Search
     public ArrayList<VideoItem> videoList = new ArrayList<>();
 
     @Override
-    public void noOp() {
+    public void onVideoSelected() {
 
     }
 

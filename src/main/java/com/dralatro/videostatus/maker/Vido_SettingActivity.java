@@ -26,7 +26,7 @@ import e.g.b.c.e.a.rk2;
 import e.g.b.c.e.a.rl2;
 import e.g.b.c.e.a.ta;
 import e.g.b.c.e.a.yk2;
-import app.ads.facebook.NativeAdHelper;
+import app.ads.facebook.NativeAdLoader;
 import app.maker.listeners.AsyncPrefs;
 import app.maker.listeners.SettingAdListener;
 
@@ -61,13 +61,13 @@ public class Vido_SettingActivity extends h_2 {
         // The switch listener captures this local, so it keeps using this holder even if
         // AsyncPrefs.instance is replaced later.
         final AsyncPrefs asyncPrefs = AsyncPrefs.instance;
-        // An ad is shown only when the config list has an entry; its adNetwork picks "admob" or
+        // An ad is shown only when the config list has an entry; its checkAdNative picks "admob" or
         // "fb", and any other value shows no ad.
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
-            if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdNative.equals("admob")) {
                 // Build an AdMob native ad loader and request an ad
                 try {
-                    String adUnitId = Vido_SplashActivity.statusList.get(0).adUnitId;
+                    String adUnitId = Vido_SplashActivity.statusList.get(0).admobNativeId;
                     e.g.b.c.a.y.a.n(this, "context cannot be null");
                     rk2 clientApi = dl2.j.b;
                     ta adapterCreator = new ta();
@@ -98,11 +98,11 @@ public class Vido_SettingActivity extends h_2 {
                     }
                 } catch (Exception e) {
                 }
-            } else if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdNative.equals("fb")) {
                 // Only the fb path looks up nativesm, so nativeAdLayout stays null on the admob
                 // path.
                 nativeAdLayout = findViewById(R.id.nativesm);
-                NativeAdHelper.showNativeAd(this, nativeAdLayout);
+                NativeAdLoader.loadNativeAd(this, nativeAdLayout);
                 //fb
             }
         }
@@ -176,7 +176,7 @@ public class Vido_SettingActivity extends h_2 {
 
                     // The link comes from the first config entry, and any exception here,
                     // including an empty list or no app to open it, shows the connection toast.
-                    Uri u = Uri.parse(Vido_SplashActivity.statusList.get(0).linkUrl);
+                    Uri u = Uri.parse(Vido_SplashActivity.statusList.get(0).privacy);
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(u);
                     // NEW_TASK is needed because the intent is started from the application

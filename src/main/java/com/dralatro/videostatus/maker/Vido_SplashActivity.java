@@ -25,7 +25,7 @@ import e.g.d.o.n.g_2;
 import e.g.d.o.n.k_2;
 import app.maker.listeners.SplashCallback;
 import app.maker.listeners.SplashFetchListener;
-import app.maker.listeners.model.AdConfig;
+import app.model.AdConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -117,12 +117,12 @@ public class Vido_SplashActivity extends h_2 {
 
         public final WeakReference<Activity> activityRef;
 
-        public final Activity activity;
+        public final Vido_SplashActivity outerActivity;
 
         public RemoteConfigTask(final Activity activity, final SplashCallback listener) {
             this.activityRef = new WeakReference<>(activity);
             // The activity is taken once here and later passed to the fetch completion listener.
-            this.activity = this.activityRef.get();
+            this.outerActivity = (Vido_SplashActivity) this.activityRef.get();
         }
 
         @Override
@@ -138,7 +138,7 @@ public class Vido_SplashActivity extends h_2 {
             final k_2 get = config.f;
             get.g.a.getBoolean("is_developer_mode_enabled", false);
             // Fetch and activate the remote config, then hand the result to the listener
-            get.e_4.b().f(get.c, new g_2(get, 0L)).l(e.g.d.o.b.a_4).b(this.activity, new SplashFetchListener(this, config));
+            get.e_4.b().f(get.c, new g_2(get, 0L)).l(e.g.d.o.b.a_4).b(this.outerActivity, new SplashFetchListener(this, config));
             // The empty result is not used; the work continues in SplashFetchListener when the
             // fetch completes.
             return "";

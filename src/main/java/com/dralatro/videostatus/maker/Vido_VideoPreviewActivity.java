@@ -35,8 +35,8 @@ import app.maker.listeners.VideoPreviewInterstitialListener;
 import app.maker.listeners.VideoPreviewNativeAdListener;
 import app.maker.listeners.VideoPreviewPlayerListener;
 import app.maker.listeners.ImageCycleClickListener;
-import app.maker.listeners.model.AdConfig;
-import app.maker.listeners.model.VideoItem;
+import app.model.AdConfig;
+import app.model.VideoItem;
 
 import e.f.a.a.g_2;
 import e.g.b.b.m1.p;
@@ -119,7 +119,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                 // "off" and any unknown type go straight to Vido_MainActivity.
                 ArrayList<AdConfig> statusList = Vido_SplashActivity.statusList;
                 if (statusList != null && statusList.size() > 0) {
-                    if (statusList.get(0).interstitialAdType.equals("admob")) {
+                    if (statusList.get(0).checkAdInter.equals("admob")) {
                         // adView is created in onCreate only when this same first entry says
                         // "admob", so this branch relies on that entry being unchanged since then.
                         if (adView.a()) {
@@ -131,7 +131,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                             startActivity(intent);
                             finish();
                         }
-                    } else if (statusList.get(0).interstitialAdType.equals("fb")) {
+                    } else if (statusList.get(0).checkAdInter.equals("fb")) {
                         // When the ad is shown, this method does not navigate home itself.
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
@@ -142,7 +142,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                             startActivity(intent);
                             finish();
                         }
-                    } else if (statusList.get(0).interstitialAdType.equals("off")) {
+                    } else if (statusList.get(0).checkAdInter.equals("off")) {
                         Intent intent = new Intent(this, Vido_MainActivity.class);
                         intent.addFlags(67108864);
                         intent.addFlags(268435456);
@@ -291,7 +291,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
         onBackPressed();
 
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
-            if (Vido_SplashActivity.statusList.get(0).nativeAdType.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdNative.equals("admob")) {
 
                 // Any failure while setting up the admob native ad is swallowed, so the preview
                 // still opens.
@@ -324,7 +324,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                 } catch (Exception ignored) {
                 }
 
-            } else if (Vido_SplashActivity.statusList.get(0).nativeAdType.equals("fb")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdNative.equals("fb")) {
                 // The facebook native ad is drawn into the nativesm container.
                 nativeAdContainer = findViewById(R.id.nativesm);
                 NativeAdLoader.loadNativeAd(this, nativeAdContainer);
@@ -332,17 +332,17 @@ public class Vido_VideoPreviewActivity extends h_2 {
 
             // At most one interstitial is set up, chosen by the first entry. adView and
             // interstitialAd stay null for the other types.
-            if (Vido_SplashActivity.statusList.get(0).interstitialAdType.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                 try {
                     adView = new m(getApplicationContext());
-                    adView.d(Vido_SplashActivity.statusList.get(0).admobInterstitialId);
+                    adView.d(Vido_SplashActivity.statusList.get(0).admobInterId);
                     adView.c(new VideoPreviewAdCloseListener(this));
                     loadAdRequest();
                 } catch (Exception ignored) {
                 }
-            } else if (Vido_SplashActivity.statusList.get(0).interstitialAdType.equals("fb")) {
+            } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
                 try {
-                    interstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterstitialId);
+                    interstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterId);
 
                     VideoPreviewInterstitialListener interstitialAdListener = new VideoPreviewInterstitialListener(this);
 
@@ -355,7 +355,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                 }
             }
 
-            if (Vido_SplashActivity.statusList.get(0).qurekaStatus.equals("on")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdQureka.equals("on")) {
                 // The Handler is created on the main thread, so the dialog is built and shown
                 // there 2000 ms after onCreate.
                 final Handler handler = new Handler();

@@ -27,7 +27,7 @@ import com.dralatro.videostatus.maker.Vido_SplashActivity;
 import app.category.VideoListAdapter;
 import app.videostatus.home.MyVideoStatusAdHandler;
 import app.videostatus.home.MyVideoStatusAdListener;
-import app.video.status.core.model.VideoItem2;
+import app.model.VideoItem2;
 import app.video.status.core.sort.FileComparator;
 
 import d.b.c.h_2;
@@ -84,7 +84,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             clickType = 1;
             clickCode = 1;
 
-            if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")){
+            if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")){
                 if (adMobInterstitial.a()) {
                     // When the ad is shown, this method starts no activity itself.
                     adMobInterstitial.f();
@@ -94,7 +94,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     startActivity(gotoMyCreationStatus);
                 }
             }
-            else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")){
+            else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")){
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -103,7 +103,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     startActivity(gotoMyCreationStatus);
                 }
             }
-            else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("off")) {
+            else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
                 Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
                 gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
                 startActivity(gotoMyCreationStatus);
@@ -144,22 +144,22 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
         setContentView(R.layout.activity_my_statusvideos);
 
         if(Vido_SplashActivity.statusList!=null && Vido_SplashActivity.statusList.size()>0) {
-            if (Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")) {
+            if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                 // If setup throws, the exception is swallowed, the ad field stays unset and the
                 // screen still builds.
                 try {
                     adMobInterstitial = new m(getApplicationContext());
-                    adMobInterstitial.d(Vido_SplashActivity.statusList.get(0).admobInterstitialId);
+                    adMobInterstitial.d(Vido_SplashActivity.statusList.get(0).admobInterId);
                     adMobInterstitial.c(new MyVideoStatusAdHandler(this));
                     loadAdMobRequest();
                 } catch (Exception e) {
                 }
             }
-            else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")){
+            else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")){
                 // Unlike the admob branch, uses the activity as context. The null check on click
                 // covers a failed setup here.
                 try {
-                    interstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterstitialId);
+                    interstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterId);
                     interstitialAd.setAdListener(new MyVideoStatusAdListener(this));
                     interstitialAd.loadAd();
 
@@ -220,7 +220,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     clickType = 2;
                     clickCode = 2;
 
-                    if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")) {
+                    if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                         if (adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
@@ -229,7 +229,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
-                    else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")){
+                    else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")){
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
@@ -238,7 +238,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
-                    else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("off")){
+                    else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")){
                         Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
                         startActivity(gotoPlayFullScreen);
                         MyVideo_StatusActivity.this.finish();
@@ -269,7 +269,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     clickType = 3;
                     clickCode = 3;
 
-                    if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("admob")) {
+                    if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                         if (adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
@@ -278,7 +278,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
-                    else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("fb")){
+                    else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")){
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
@@ -288,7 +288,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
 
                         }
                     }
-                    else if(Vido_SplashActivity.statusList.get(0).adNetwork.equals("off")){
+                    else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")){
                         Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
                         startActivity(gotoPlayFullScreen);
                         MyVideo_StatusActivity.this.finish();
@@ -351,7 +351,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                 }
             }
             if (metadataRetriever != null) {
-                metadataRetriever.release();
+                try { metadataRetriever.release(); } catch (java.io.IOException ignored) { }
             }
         }
         if (videos.size() > 0) {
