@@ -33,9 +33,10 @@ public class PickImageClickListener implements View.OnClickListener {
         Vido_VideoMakingActivity activity = Vido_VideoMakingActivity.instance;
         // The position is read when the click happens, not when the row is bound.
         int position = holder.e();
-        // The slot is recorded and the picker started only when the progress view is not visible.
+        // The slot is recorded either way, so the image picked after the dialog's "yes" fills it;
+        // the picker starts at once only when the progress view is not visible.
+        activity.selectedImagePosition = position;
         if (activity.progressView.getVisibility() != View.VISIBLE) {
-            activity.selectedImagePosition = position;
             try {
                 activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 9162);
             } catch (ActivityNotFoundException e2) {
