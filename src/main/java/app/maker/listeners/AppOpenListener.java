@@ -10,4 +10,10 @@ public class AppOpenListener extends e.g.b.c.a.l {
     public AppOpenListener(AppOpenManager appOpenManager) {
         manager = appOpenManager;
     }
+
+    // A shown ad is used up: once dismissed it is dropped, so the next start loads a new one.
+    @Override
+    public void a() {
+        manager.appOpenAd = null;
+    }
 }
