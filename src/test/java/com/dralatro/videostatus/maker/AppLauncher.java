@@ -1,5 +1,6 @@
 package com.dralatro.videostatus.maker;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The README's start command (surefire's default run skips this name): launches the manifest's
@@ -76,6 +78,18 @@ public class AppLauncher {
         Files.write(file.toPath(), Arrays.asList(lines));
         System.setProperty("remote.config", file.getPath());
         Vido_SplashActivity.statusList.clear();
+    }
+
+    /**
+     * For tests: lets the main looper and the background threads (HTTP, downloads, FFmpeg) run
+     * until the condition holds, for up to 30 seconds, and fails if it never does.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean isGranted(Activity activity, String[] permissions) {

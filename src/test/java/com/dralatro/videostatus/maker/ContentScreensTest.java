@@ -1,5 +1,6 @@
 package com.dralatro.videostatus.maker;
 
+import static com.dralatro.videostatus.maker.AppLauncher.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import app.maker.listeners.AsyncPrefs;
 import app.model.AdConfig;
@@ -75,14 +75,6 @@ public class ContentScreensTest {
         }
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -112,7 +104,7 @@ public class ContentScreensTest {
 
     static Vido_MainActivity main() throws Exception {
         Vido_MainActivity main = start(Vido_MainActivity.class, null);
-        await(() -> main.categoryRecycler.getChildCount() == 4 && main.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> main.categoryRecycler.getChildCount() == 4 && main.progressBar.getVisibility() == View.GONE);
         return main;
     }
 
@@ -120,7 +112,7 @@ public class ContentScreensTest {
         Intent intent = tap(main.categoryRecycler.getChildAt(2), Vido_CategoryDataActivity.class);
         assertEquals("Festival", ((CategoryItem) intent.getSerializableExtra("categoryObject")).getName());
         Vido_CategoryDataActivity category = start(Vido_CategoryDataActivity.class, intent);
-        await(() -> category.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> category.progressBar.getVisibility() == View.GONE);
         return category;
     }
 
@@ -130,7 +122,7 @@ public class ContentScreensTest {
         assertEquals(asList("Love", "Birthday", "Festival", "Friendship"), texts(main.categoryRecycler, R.id.text_category_title));
         assertEquals(NEWEST, texts(main.videoRecycler, R.id.tv_video_name));
         ImageView thumbnail = main.videoRecycler.getChildAt(0).findViewById(R.id.video_list_thumb);
-        await(() -> thumbnail.getDrawable() != null);
+        waitFor(() -> thumbnail.getDrawable() != null);
         Intent search = tap(main.findViewById(R.id.iv_search), Vido_SearchActivity.class);
         assertEquals(main.videoList, search.getSerializableExtra("videoList"));
         tap(main.findViewById(R.id.iv_setting), Vido_SettingActivity.class);
@@ -142,12 +134,12 @@ public class ContentScreensTest {
         Vido_RetrofitInstance.BASE_URL = gone.baseUrl();
         gone.stop();
         Vido_MainActivity main = start(Vido_MainActivity.class, null);
-        await(() -> main.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> main.progressBar.getVisibility() == View.GONE);
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         Intent intent = new Intent().putExtra("categoryObject", new Gson().fromJson("{id:3,name:'Festival'}", CategoryItem.class));
         Vido_CategoryDataActivity category = start(Vido_CategoryDataActivity.class, intent);
-        await(() -> category.progressBar.getVisibility() == View.GONE);
+        waitFor(() -> category.progressBar.getVisibility() == View.GONE);
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
     }
 
@@ -164,7 +156,7 @@ public class ContentScreensTest {
             assertTrue(main.sortDialog.isShowing());
             main.sortDialog.findViewById(choices[i]).performClick();
             assertFalse(main.sortDialog.isShowing());
-            await(() -> main.progressBar.getVisibility() == View.GONE);
+            waitFor(() -> main.progressBar.getVisibility() == View.GONE);
             List<String> shown = texts(main.videoRecycler, R.id.tv_video_name);
             if (i < 3) {
                 assertEquals(orders.get(i), shown);
@@ -212,11 +204,11 @@ public class ContentScreensTest {
         Vido_SearchActivity search = start(Vido_SearchActivity.class, tap(main.findViewById(R.id.iv_search), Vido_SearchActivity.class));
         assertEquals(NEWEST, texts(search.trendingRecycler, R.id.text_video_title));
         search.searchEditText.setText("fRIEND");
-        await(() -> search.trendingRecycler.getChildCount() == 1);
+        waitFor(() -> search.trendingRecycler.getChildCount() == 1);
         assertEquals(View.GONE, search.trendingText.getVisibility());
         assertEquals("Best Friends", title(tap(search.trendingRecycler.getChildAt(0), Vido_PlayVideoActivity.class)));
         search.searchEditText.setText("");
-        await(() -> search.trendingRecycler.getChildCount() == 6);
+        waitFor(() -> search.trendingRecycler.getChildCount() == 6);
         assertEquals(View.VISIBLE, search.trendingText.getVisibility());
     }
 

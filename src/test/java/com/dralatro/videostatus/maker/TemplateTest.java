@@ -1,5 +1,6 @@
 package com.dralatro.videostatus.maker;
 
+import static com.dralatro.videostatus.maker.AppLauncher.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import app.model.AdConfig;
 import app.model.VideoItem;
@@ -301,14 +301,5 @@ public class TemplateTest {
         byte[] out = process.getInputStream().readAllBytes();
         assertEquals(0, process.waitFor());
         return out;
-    }
-
-    /** Lets the main looper and the background threads run until done, for up to 30 seconds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
