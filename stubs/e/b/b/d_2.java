@@ -3,35 +3,20 @@ package e.b.b;
 
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends Thread {
-    private final BlockingQueue<n<?>> a;
+public class d_2 extends k {
     private final BlockingQueue<n<?>> b;
     private final l c;
     private final q d;
-    public volatile boolean f;
 
     public d_2(BlockingQueue<n<?>> cacheQueue, BlockingQueue<n<?>> networkQueue, l cache, q delivery) {
-        a = cacheQueue;
+        super(cacheQueue);
         b = networkQueue;
         c = cache;
         d = delivery;
-        setDaemon(true);
     }
 
     @Override
-    public void run() {
-        while (true) {
-            try {
-                a(a.take());
-            } catch (InterruptedException e) {
-                if (f) {
-                    return;
-                }
-            }
-        }
-    }
-
-    private <T> void a(n<T> request) throws InterruptedException {
+    protected <T> void a(n<T> request) throws InterruptedException {
         request.g("cache-queue-take");
         byte[] body = c.a(request.b);
         if (body == null) {

@@ -3,35 +3,20 @@ package e.b.b;
 
 import java.util.concurrent.BlockingQueue;
 
-public class j_2 extends Thread {
-    private final BlockingQueue<n<?>> a;
+public class j_2 extends k {
     private final m b;
     private final l c;
     private final q d;
-    public volatile boolean f;
 
     public j_2(BlockingQueue<n<?>> networkQueue, m network, l cache, q delivery) {
-        a = networkQueue;
+        super(networkQueue);
         b = network;
         c = cache;
         d = delivery;
-        setDaemon(true);
     }
 
     @Override
-    public void run() {
-        while (true) {
-            try {
-                a(a.take());
-            } catch (InterruptedException e) {
-                if (f) {
-                    return;
-                }
-            }
-        }
-    }
-
-    private <T> void a(n<T> request) {
+    protected <T> void a(n<T> request) {
         request.g("network-queue-take");
         try {
             byte[] body = b.a(request);

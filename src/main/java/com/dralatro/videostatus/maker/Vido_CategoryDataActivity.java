@@ -1,6 +1,5 @@
 package com.dralatro.videostatus.maker;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -97,10 +96,7 @@ public class Vido_CategoryDataActivity extends h_2 implements ColorVideoListAdap
         } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
             fbInterstitialAd.show();
         } else {
-            Intent intent = new Intent(this, Vido_PlayVideoActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("video_object", new e.g.e.k_2().f(item));
-            startActivity(intent);
+            Vido_PlayVideoActivity.open(this, item);
         }
     }
 

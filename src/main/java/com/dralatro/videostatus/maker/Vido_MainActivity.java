@@ -201,10 +201,7 @@ public class Vido_MainActivity extends h_2 implements ColorVideoListAdapter.Colo
         } else if (fbVideoAd != null && fbVideoAd.isAdLoaded()) {
             fbVideoAd.show();
         } else {
-            Intent intent = new Intent(this, Vido_PlayVideoActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("video_object", new e.g.e.k_2().f(item));
-            startActivity(intent);
+            Vido_PlayVideoActivity.open(this, item);
         }
     }
 

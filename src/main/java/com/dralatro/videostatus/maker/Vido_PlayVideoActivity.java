@@ -1,5 +1,6 @@
 package com.dralatro.videostatus.maker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,6 +54,16 @@ public class Vido_PlayVideoActivity extends h_2 {
     public PlayVideoCallback downloadCallback = new PlayVideoCallback(this);
     public m adView;
     public InterstitialAd interstitialAd;
+
+    /**
+     * Opens this screen on the template, as the template grids do when no interstitial is shown.
+     */
+    public static void open(Activity from, VideoItem video) {
+        Intent intent = new Intent(from, Vido_PlayVideoActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("video_object", new e.g.e.k_2().f(video));
+        from.startActivity(intent);
+    }
 
     /**
      * Where the template's file is kept once downloaded.
