@@ -61,15 +61,14 @@ public class a {
             try (InputStream in = con.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buf = new byte[16384];
                 for (int n; (n = in.read(buf)) > 0; ) {
-                    if (q == i_2.CANCELLED || Thread.interrupted()) {
-                        temp.delete();
-                        return;
-                    }
+                    // The cancel click deletes this temp file; a retry may already be writing a new one there.
+                    if (q == i_2.CANCELLED || Thread.interrupted()) return;
                     out.write(buf, 0, n);
                     k progress = new k(done += n, total);
                     if (j != null) x.c.execute(() -> j.a(progress));
                 }
             }
+            if (q == i_2.CANCELLED) return;
             if (!temp.renameTo(new File(b_3, c))) throw new IOException("cannot rename " + temp);
             q = i_2.COMPLETED;
             x.c.execute(k::a);

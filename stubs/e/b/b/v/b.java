@@ -30,7 +30,7 @@ public class b implements m {
             } finally {
                 c.disconnect();
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             throw new u(e);
         }
     }

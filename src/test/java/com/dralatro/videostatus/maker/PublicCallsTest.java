@@ -90,6 +90,11 @@ public class PublicCallsTest {
         // Not cached: straight to the network queue, nothing written.
         assertEquals(Arrays.asList("add-to-queue", "network-queue-take", "network-http-complete", "done"), first.d);
         assertTrue(delivered.contains("true HTTP 404 for " + missing.b));
+        // A URL with no scheme fails like any request, and the dispatchers go on.
+        app.addToRequestQueue(new k(0, "127.0.0.1/x", r -> delivered.add(r), e -> delivered.add(Looper.getMainLooper().isCurrentThread())), "t7");
+        await(3);
+        assertEquals(true, delivered.get(2));
+        for (Thread t : queue.h) assertTrue(t.isAlive());
         assertTrue(queue.b.isEmpty());
     }
 

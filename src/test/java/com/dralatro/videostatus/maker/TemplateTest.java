@@ -34,12 +34,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import app.model.AdConfig;
 import app.model.VideoItem;
@@ -110,18 +112,19 @@ public class TemplateTest {
     }
 
     @Test
-    public void cancelStopsDownloadDeletesTempFileAndFreesButton() throws Exception {
-        // Sends part of the file, then waits: the download stays running until cancelled.
+    public void cancelStopsDownloadDeletesTempFileAndRetryCompletes() throws Exception {
+        // Each download gets part of the file, then waits for the release before the rest.
         CountDownLatch release = new CountDownLatch(1);
         HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
         slow.createContext("/", ex -> {
             ex.sendResponseHeaders(200, 1 << 20);
             ex.getResponseBody().write(new byte[1 << 16]);
             ex.getResponseBody().flush();
             try {
                 release.await();
-                ex.getResponseBody().write(new byte[1 << 16]);
-            } catch (InterruptedException ignored) {
+                ex.getResponseBody().write(new byte[(1 << 20) - (1 << 16)]);
+            } catch (InterruptedException | IOException ignored) {
             }
             ex.close();
         });
@@ -138,12 +141,15 @@ public class TemplateTest {
         assertEquals(View.GONE, play.downloadLayout.getVisibility());
         assertTrue(play.actionButton.isEnabled());
         waitFor(() -> !temp.exists());
-        release.countDown();
-        Thread.sleep(500);
-        shadowOf(getMainLooper()).idle();
-        slow.stop(0);
-        assertFalse(template.exists());
         assertNull(shadowOf(play).getNextStartedActivity());
+        // Retried while the cancelled connection is still open; then both connections go on.
+        play.actionButton.performClick();
+        waitFor(() -> play.downloadProgress.getProgress() > 0 && temp.exists());
+        release.countDown();
+        waitFor(() -> !play.isDownloading);
+        slow.stop(0);
+        assertEquals(1 << 20, template.length());
+        assertEquals(Vido_VideoMakingActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
