@@ -82,12 +82,12 @@ public class ColorVideoListAdapter extends RecyclerView.Adapter {
 		// Colours repeat every twelve rows. Position 13 gives index 1.
 		int colorPosition = position % colors.size();
 		if(item.isNew()) {
-			videoHolder.newHotBackground.setVisibility(View.GONE);
-			videoHolder.newBadge.setVisibility(View.GONE);
+			videoHolder.newHotBackground.setVisibility(View.VISIBLE);
+			videoHolder.newBadge.setVisibility(View.VISIBLE);
 			videoHolder.newHotBackground.setColorFilter(colors.get(colorPosition));
 
 		} else if(item.isHot()) {
-			videoHolder.newHotBackground.setVisibility(View.GONE);
+			videoHolder.newHotBackground.setVisibility(View.VISIBLE);
 			videoHolder.newBadge.setVisibility(View.GONE);
 			videoHolder.newHotBackground.setColorFilter(colors.get(colorPosition));
 		} else {

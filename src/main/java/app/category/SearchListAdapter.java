@@ -90,9 +90,11 @@ public class SearchListAdapter extends RecyclerView.Adapter implements Filterabl
 		public FilterResults performFiltering(CharSequence constraint) {
 			// constraint must not be null, because toString() on null throws.
 			String query = constraint.toString();
+			// Runs on the filter thread, so the shown list is left alone until publishResults.
+			ArrayList<VideoItem> shownItems;
 			// An empty query restores the full list as the same instance, with no copy.
 			if(query.isEmpty()) {
-				adapter.filteredItems = adapter.allItems;
+				shownItems = adapter.allItems;
 			} else {
 				ArrayList<VideoItem> filteredList = new ArrayList<>();
 				for(VideoItem item: adapter.allItems) {
@@ -103,11 +105,11 @@ public class SearchListAdapter extends RecyclerView.Adapter implements Filterabl
 					}
 				}
 				// A new list is built on every query, and filtering never modifies allItems.
-				adapter.filteredItems = filteredList;
+				shownItems = filteredList;
 			}
 
 			FilterResults results = new FilterResults();
-			results.values = adapter.filteredItems;
+			results.values = shownItems;
 			return results;
 		}
 

@@ -8,7 +8,8 @@ import com.dralatro.videostatus.maker.Vido_PlayMyVideoActivity;
 import com.dralatro.videostatus.maker.cingari_videostatus.ActWatchStatusVideo;
 
 /**
- * Chooses where to go next from the tab the user last picked in the my-videos screen.
+ * Chooses where to go next from the tab the user last picked in the my-videos screen, then loads
+ * the next ad.
  */
 public class MyVideosAdCloseListener extends e.g.b.c.a.c_2 {
     public final Vido_MyVideosActivity activity;
@@ -30,20 +31,20 @@ public class MyVideosAdCloseListener extends e.g.b.c.a.c_2 {
             Intent intent = new Intent(activity, Vido_PlayMyVideoActivity.class);
             intent.putExtra("videoFilePath", activity.selectedVideo.path);
             activity.startActivity(intent);
-            activity.getCreatedFolderPath();
+            activity.loadAdRequest();
         }
         // Tabs 2 and 3 replace this screen rather than stacking on top of it.
         if (activity.clickedTab==2) {
             Intent intent = new Intent(activity, ActWatchStatusVideo.class);
             activity.startActivity(intent);
             activity.finish();
-            activity.getCreatedFolderPath();
+            activity.loadAdRequest();
         }
         if (activity.clickedTab==3) {
             Intent intent = new Intent(activity, Vido_MainActivity.class);
             activity.startActivity(intent);
             activity.finish();
-            activity.getCreatedFolderPath();
+            activity.loadAdRequest();
         }
     }
 }

@@ -115,7 +115,8 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
             if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                 Log.e("hdhdhd", "onComplete: "+checkAdInter);
 
-                // This branch does not navigate; SplashCallback's r and q open the start screen.
+                // This branch navigates only when the ad set-up fails; otherwise SplashCallback's r
+                // and q open the start screen.
                 final Vido_SplashActivity activity = splashHolder.outerActivity;
 
                 Objects.requireNonNull(activity);
@@ -135,6 +136,11 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
 
                     activity.ad.c(new SplashCallback(activity));
                 } catch (Exception e2) {
+                    // With no ad to wait for, the splash goes on as SplashCallback.r would.
+                    intent = new Intent(activity, Vido_StartActivity.class);
+                    intent.addFlags(65536);
+                    activity.startActivity(intent);
+                    activity.finish();
                 }
 
             }

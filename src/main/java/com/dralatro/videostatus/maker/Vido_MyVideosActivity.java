@@ -137,7 +137,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                     lastClickedTab = 2;
                     clickedTab = 2;
                     if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
-                        if (admobInterstitialAd.a()) {
+                        if (admobInterstitialAd != null && admobInterstitialAd.a()) {
                             admobInterstitialAd.f();
                         } else {
                             Intent intent = new Intent(Vido_MyVideosActivity.this, ActWatchStatusVideo.class);
@@ -145,7 +145,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             finish();
                         }
                     } else if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")) {
-                        // The fb path checks for null, so a failed construction in onCreate falls
+                        // Both paths check for null, so a failed construction in onCreate falls
                         // through to direct navigation.
                         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                             fbInterstitialAd.show();
@@ -179,7 +179,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                     mainActivity.lastClickedTab = 3;
                     mainActivity.clickedTab = 3;
                     if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
-                        if (admobInterstitialAd.a()) {
+                        if (admobInterstitialAd != null && admobInterstitialAd.a()) {
                             admobInterstitialAd.f();
                         } else {
                             Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_MainActivity.class);
@@ -250,7 +250,11 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             // A fresh retriever is made per file. If the metadata cannot be read,
                             // or height or width is missing (Integer.valueOf(null) throws
                             // NumberFormatException), only that file is dropped by the catch.
-                            // Height is passed before width.
+                            // Height is passed before width. The previous file's retriever is
+                            // released first.
+                            if (this.metadataRetriever != null) {
+                                try { this.metadataRetriever.release(); } catch (java.io.IOException ignored) { }
+                            }
                             this.metadataRetriever = new MediaMetadataRetriever();
                             this.metadataRetriever.setDataSource(item.getAbsolutePath());
                             this.videoList.add(new VideoItem2(item.getName(), item.getAbsolutePath(),
@@ -274,6 +278,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
             // 8 is View.GONE. The raw int is why the method carries
             // @SuppressLint("WrongConstant").
             this.progressBar.setVisibility(8);
+            startCreatingLayout.setVisibility(View.GONE);
             return;
         }
         // Reached only when no playable video was found. The progress bar's visibility is left as
@@ -295,7 +300,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
             lastClickedTab = 1;
             clickedTab = 1;
             if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
-                if (admobInterstitialAd.a()) {
+                if (admobInterstitialAd != null && admobInterstitialAd.a()) {
                     admobInterstitialAd.f();
                 } else {
                     Intent intent = new Intent(Vido_MyVideosActivity.this, Vido_PlayMyVideoActivity.class);

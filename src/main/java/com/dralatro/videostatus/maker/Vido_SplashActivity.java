@@ -62,7 +62,7 @@ public class Vido_SplashActivity extends h_2 {
         activity = this;
 
         try {
-            // The permission check and config load run only above API 21.
+            // The permission check runs only above API 21; older versions load the config at once.
             if (Build.VERSION.SDK_INT > 21) {
 
                 // Both results are compared against 0, the value of
@@ -82,6 +82,8 @@ public class Vido_SplashActivity extends h_2 {
                     }, 1);
 
                 }
+            } else {
+                new RemoteConfigTask(this, null).execute(new String[0]);
             }
 
         } catch (Exception e) {
@@ -93,9 +95,9 @@ public class Vido_SplashActivity extends h_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                // The config loads only when both requested permissions come back granted;
-                // otherwise the splash closes.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // As in onCreate, the config loads when either requested permission comes back
+                // granted; otherwise the splash closes.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     new RemoteConfigTask(this, null)
                             .execute(new String[0]);
 

@@ -122,7 +122,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                     if (statusList.get(0).checkAdInter.equals("admob")) {
                         // adView is created in onCreate only when this same first entry says
                         // "admob", so this branch relies on that entry being unchanged since then.
-                        if (adView.a()) {
+                        if (adView != null && adView.a()) {
                             adView.f();
                         } else {
                             Intent intent = new Intent(this, Vido_MainActivity.class);
@@ -362,6 +362,10 @@ public class Vido_VideoPreviewActivity extends h_2 {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen left within the two seconds gets no promo.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         final Dialog dialog = new Dialog(Vido_VideoPreviewActivity.this);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Qureka;
@@ -501,6 +505,10 @@ public class Vido_VideoPreviewActivity extends h_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The cycle ends with the promo dialog or the screen.
+                if (isFinishing() || !previewImageView.isAttachedToWindow()) {
+                    return;
+                }
                 // imageIndex is already one past the last image shown. Stepping back puts it at
                 // maxIndex, so the reverse pass starts by showing that image again.
                 if (imageIndex > maxIndex) {
@@ -516,7 +524,8 @@ public class Vido_VideoPreviewActivity extends h_2 {
 
     /**
      * Mirror of cycleImagesForward, with DEFAULT_INDEX as the lower bound. Each call posts the
-     * next one a second later, and at each end the two methods hand over to each other.
+     * next one a second later, and at each end the two methods hand over to each other, until the
+     * promo dialog is closed or the screen finishes.
      */
     public void cycleImagesBackward() {
         previewImageView.setImageResource(imageResIds[imageIndex]);
@@ -524,6 +533,9 @@ public class Vido_VideoPreviewActivity extends h_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || !previewImageView.isAttachedToWindow()) {
+                    return;
+                }
                 if (imageIndex < DEFAULT_INDEX) {
                     // if at beginning of set then count up
                     imageIndex++;

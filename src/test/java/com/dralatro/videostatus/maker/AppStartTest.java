@@ -66,17 +66,22 @@ public class AppStartTest {
     }
 
     @Test
-    public void splashAsksBothPermissionsAndFinishesOnRefusal() throws Exception {
+    public void splashAsksBothPermissionsLoadsWithEitherAndFinishesOnRefusal() throws Exception {
         AppLauncher.useConfig("check_ad_inter=off");
         Vido_SplashActivity splash = Robolectric.buildActivity(Vido_SplashActivity.class).setup().get();
         shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
         assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
-        splash.onRequestPermissionsResult(1, STORAGE, new int[]{0, -1});
+        splash.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
         assertTrue(splash.isFinishing());
         idle(200);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(Vido_SplashActivity.statusList.isEmpty());
+        // Recent Android always refuses write access: read alone loads the config.
+        splash = Robolectric.buildActivity(Vido_SplashActivity.class).setup().get();
+        shadowOf(splash).getNextStartedActivity();
+        splash.onRequestPermissionsResult(1, STORAGE, new int[]{-1, 0});
+        assertStarted(Vido_StartActivity.class, splash);
     }
 
     @Test

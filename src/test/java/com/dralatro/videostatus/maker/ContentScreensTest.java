@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
+import app.category.SearchListAdapter;
 import app.maker.listeners.AsyncPrefs;
 import app.model.AdConfig;
 import app.model.CategoryItem;
@@ -203,6 +204,9 @@ public class ContentScreensTest {
         Vido_MainActivity main = main();
         Vido_SearchActivity search = start(Vido_SearchActivity.class, tap(main.findViewById(R.id.iv_search), Vido_SearchActivity.class));
         assertEquals(NEWEST, texts(search.trendingRecycler, R.id.text_video_title));
+        // On a device the filtering runs on its own thread: the shown list waits for the result.
+        new SearchListAdapter.SearchFilter(search.adapter).performFiltering("cake");
+        assertEquals(NEWEST.size(), search.adapter.getItemCount());
         search.searchEditText.setText("fRIEND");
         waitFor(() -> search.trendingRecycler.getChildCount() == 1);
         assertEquals(View.GONE, search.trendingText.getVisibility());

@@ -284,7 +284,18 @@ public class SavedVideosTest {
                 assertEquals(1, shadowOf(close).getAnimations().size());
             }
             assertFalse(promo.isShowing());
+            // The cycle stops with the dialog.
+            ImageView view = promo.findViewById(R.id.img);
+            int shown = shadowOf(view.getDrawable()).getCreatedFromResId();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(shown, shadowOf(view.getDrawable()).getCreatedFromResId());
             promo = null;
         }
+        // A screen left within the two seconds gets no promo.
+        Vido_VideoPreviewActivity activity = open(Vido_VideoPreviewActivity.class, "filePath", clip.getPath());
+        Dialog rating = ShadowDialog.getLatestDialog();
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(rating, ShadowDialog.getLatestDialog());
     }
 }

@@ -85,7 +85,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             clickCode = 1;
 
             if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")){
-                if (adMobInterstitial.a()) {
+                if (adMobInterstitial != null && adMobInterstitial.a()) {
                     // When the ad is shown, this method starts no activity itself.
                     adMobInterstitial.f();
                 } else {
@@ -221,7 +221,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     clickCode = 2;
 
                     if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
-                        if (adMobInterstitial.a()) {
+                        if (adMobInterstitial != null && adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
                             Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
@@ -270,7 +270,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     clickCode = 3;
 
                     if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
-                        if (adMobInterstitial.a()) {
+                        if (adMobInterstitial != null && adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
                             Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
@@ -341,6 +341,10 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     // case-sensitive, so ".MP4" is skipped.
                     if (file1 != null && file1.getAbsolutePath() != null && !file1.getAbsolutePath().isEmpty())
                         if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
+                            // The previous file's retriever is released before the next is made.
+                            if (metadataRetriever != null) {
+                                try { metadataRetriever.release(); } catch (java.io.IOException ignored) { }
+                            }
                             metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(file1.getAbsolutePath());
                             // Height comes before width in the constructor call. Missing metadata
@@ -361,6 +365,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             adapter = new VideoListAdapter(videos, instance, MyVideo_StatusActivity.this);
             videoList.setAdapter(adapter);
             progressBar.setVisibility(View.GONE);
+            startCreatingLayout.setVisibility(View.GONE);
         } else {
             // An empty or unreadable folder shows the start-creating prompt instead of the list.
             startCreatingLayout.setVisibility(View.VISIBLE);
