@@ -1,10 +1,10 @@
 package app.category;
-
 import android.content.Intent;
 import android.view.View;
 
 import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 import com.dralatro.videostatus.maker.Vido_SearchActivity;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public class SearchItemClickListener implements View.OnClickListener {
             // If the player is already in the task, the activities above it are finished instead
             // of stacking another copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("video_object", new e.g.e.k_2().f(item));
+            intent.putExtra("video_object", new Gson().toJson(item));
             activity.startActivity(intent);
         }
     }

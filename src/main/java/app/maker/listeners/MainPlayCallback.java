@@ -1,9 +1,9 @@
 package app.maker.listeners;
-
 import android.content.Intent;
 
 import com.dralatro.videostatus.maker.Vido_MainActivity;
 import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
+import com.google.gson.Gson;
 
 public class MainPlayCallback extends e.g.b.c.a.c_2 {
     public final Vido_MainActivity activity;
@@ -30,7 +30,7 @@ public class MainPlayCallback extends e.g.b.c.a.c_2 {
     public void q() {
         Intent intent = new Intent(activity, Vido_PlayVideoActivity.class);
         intent.addFlags(67108864);
-        intent.putExtra("video_object", new e.g.e.k_2().f(activity.selectedVideo));
+        intent.putExtra("video_object", new Gson().toJson(activity.selectedVideo));
         activity.startActivity(intent);
         activity.reloadVideoAd();
     }

@@ -1,9 +1,9 @@
 package app.maker.listeners;
-
 import android.content.Intent;
 
 import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 import com.dralatro.videostatus.maker.Vido_VideoMakingActivity;
+import com.google.gson.Gson;
 
 /**
  * Same hand-off to the making screen as the interstitial listener, but it reloads through
@@ -19,12 +19,12 @@ public class PlayVideoAdCloseListener extends e.g.b.c.a.c_2 {
     public void B() {
     }
     /**
-     * The video object is turned into a string by e.g.e.k_2 before it goes into the intent.
+     * The video object is turned into a JSON string by Gson before it goes into the intent.
      */
     public void q() {
         Intent intent = new Intent(activity, Vido_VideoMakingActivity.class);
         intent.putExtra("fromBackground", false);
-        intent.putExtra("video_object", new e.g.e.k_2().f(activity.videoObject));
+        intent.putExtra("video_object", new Gson().toJson(activity.videoObject));
         activity.startActivity(intent);
         activity.finish();
         activity.loadAdRequest();

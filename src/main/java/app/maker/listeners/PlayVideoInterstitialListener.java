@@ -1,5 +1,4 @@
 package app.maker.listeners;
-
 import android.content.Intent;
 
 import com.facebook.ads.Ad;
@@ -7,6 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.dralatro.videostatus.maker.Vido_MainActivity;
 import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
+import com.google.gson.Gson;
 
 public class PlayVideoInterstitialListener implements InterstitialAdListener {
     public final Vido_MainActivity activity;
@@ -49,7 +49,7 @@ public class PlayVideoInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(activity, Vido_PlayVideoActivity.class);
         intent.addFlags(67108864);
-        intent.putExtra("video_object", new e.g.e.k_2().f(activity.selectedVideo));
+        intent.putExtra("video_object", new Gson().toJson(activity.selectedVideo));
         activity.startActivity(intent);
         activity.fbVideoAd.loadAd();
     }

@@ -1,5 +1,4 @@
 package app.maker.listeners;
-
 import android.content.Intent;
 
 import com.facebook.ads.Ad;
@@ -7,6 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 import com.dralatro.videostatus.maker.Vido_VideoMakingActivity;
+import com.google.gson.Gson;
 
 public class PlayVideoInterstitialListener2 implements InterstitialAdListener {
     public final Vido_PlayVideoActivity activity;
@@ -30,7 +30,7 @@ public class PlayVideoInterstitialListener2 implements InterstitialAdListener {
         Intent intent = new Intent(activity, Vido_VideoMakingActivity.class);
         // false tells the making screen that it was opened from here.
         intent.putExtra("fromBackground", false);
-        intent.putExtra("video_object", new e.g.e.k_2().f(activity.videoObject));
+        intent.putExtra("video_object", new Gson().toJson(activity.videoObject));
         activity.startActivity(intent);
         activity.finish();
         // Runs after finish(). Finish only schedules teardown, so the interstitial field is still

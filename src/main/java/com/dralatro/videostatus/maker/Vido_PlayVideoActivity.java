@@ -1,5 +1,4 @@
 package com.dralatro.videostatus.maker;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 
 import d.b.c.h_2;
 
@@ -61,7 +61,7 @@ public class Vido_PlayVideoActivity extends h_2 {
     public static void open(Activity from, VideoItem video) {
         Intent intent = new Intent(from, Vido_PlayVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("video_object", new e.g.e.k_2().f(video));
+        intent.putExtra("video_object", new Gson().toJson(video));
         from.startActivity(intent);
     }
 
@@ -76,7 +76,7 @@ public class Vido_PlayVideoActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
-        videoObject = new e.g.e.k_2().b(getIntent().getStringExtra("video_object"), VideoItem.class);
+        videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
         e.g.b.b.l1.g_2.n(this, new VideoMakingStub(this));
         nativeAdHolder = findViewById(R.id.native_ad_holder);
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
@@ -150,7 +150,7 @@ public class Vido_PlayVideoActivity extends h_2 {
         } else {
             Intent intent = new Intent(this, Vido_VideoMakingActivity.class);
             intent.putExtra("fromBackground", false);
-            intent.putExtra("video_object", new e.g.e.k_2().f(videoObject));
+            intent.putExtra("video_object", new Gson().toJson(videoObject));
             startActivity(intent);
             finish();
         }

@@ -1,5 +1,4 @@
 package com.dralatro.videostatus.maker;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 
 import d.b.c.h_2;
 
@@ -61,7 +61,7 @@ public class Vido_VideoMakingActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_making);
         instance = this;
-        videoObject = new e.g.e.k_2().b(getIntent().getStringExtra("video_object"), VideoItem.class);
+        videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
         e.g.b.b.l1.g_2.n(this, new VideoMakingAdListener(this));
         i.a.a.e.a(this).b(new String[]{"-version"}, new FfmpegLogCallback(this));
         i.a.a.f.a(this).b(new String[]{"-version"}, new FfprobeLogCallback(this));
@@ -161,7 +161,7 @@ public class Vido_VideoMakingActivity extends h_2 {
                 progressView.setVisibility(View.GONE);
                 Intent intent = new Intent(Vido_VideoMakingActivity.this, Vido_VideoPreviewActivity.class);
                 intent.putExtra("filePath", output.getAbsolutePath());
-                intent.putExtra("video_object", new e.g.e.k_2().f(videoObject));
+                intent.putExtra("video_object", new Gson().toJson(videoObject));
                 intent.putExtra("fileName", fileName);
                 startActivity(intent);
             }

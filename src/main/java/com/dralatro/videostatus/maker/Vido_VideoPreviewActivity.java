@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import com.hsalf.smilerating.SmileRating;
 
 import d.b.c.h_2;
@@ -57,7 +58,6 @@ import e.g.b.c.e.a.rk2;
 import e.g.b.c.e.a.rl2;
 import e.g.b.c.e.a.ta;
 import e.g.b.c.e.a.yk2;
-import e.g.e.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -414,7 +414,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
 
         // Extras are read here, and again in onStart if videoObject is still null.
         if (getIntent().getExtras() != null) {
-            videoObject = new k_2().b(getIntent().getStringExtra("video_object"), VideoItem.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
@@ -451,7 +451,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
         super.onStart();
         // Covers a start where onCreate found no extras.
         if (videoObject == null) {
-            videoObject = new k_2().b(getIntent().getStringExtra("video_object"), VideoItem.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }

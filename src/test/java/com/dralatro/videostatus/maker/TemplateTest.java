@@ -1,5 +1,4 @@
 package com.dralatro.videostatus.maker;
-
 import static com.dralatro.videostatus.maker.AppLauncher.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -20,6 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -62,7 +62,7 @@ public class TemplateTest {
         Vido_RetrofitInstance.BASE_URL = server.baseUrl();
         // Template 1 ("Hearts", 360x640, two image slots), as the main screen gets it.
         video = Vido_RetrofitInstance.getRetrofit().create(APIInterface.class).getVideos("newest", 1).execute().body().get(0);
-        json = new e.g.e.k_2().f(video);
+        json = new Gson().toJson(video);
         template = Vido_PlayVideoActivity.getTemplateFile(RuntimeEnvironment.getApplication(), video);
         Vido_SplashActivity.statusList.clear();
     }
@@ -201,7 +201,7 @@ public class TemplateTest {
         assertEquals(View.GONE, making.progressView.getVisibility());
         Intent intent = shadowOf(making).getNextStartedActivity();
         assertEquals(Vido_VideoPreviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(video.getId(), new e.g.e.k_2().b(intent.getStringExtra("video_object"), VideoItem.class).getId());
+        assertEquals(video.getId(), new Gson().fromJson(intent.getStringExtra("video_object"), VideoItem.class).getId());
         File out = new File(intent.getStringExtra("filePath"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "MusicLyricaly Video/Created/" + intent.getStringExtra("fileName")), out);
         assertEquals("360,640", new String(run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", out.getPath())).trim());
