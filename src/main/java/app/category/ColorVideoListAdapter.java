@@ -1,6 +1,5 @@
 package app.category;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -62,7 +61,6 @@ public class ColorVideoListAdapter extends RecyclerView.Adapter {
 		return new ColorVideoViewHolder(view);
 	}
 
-	@SuppressLint("WrongConstant")
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		ColorVideoViewHolder videoHolder = (ColorVideoViewHolder) holder;

@@ -1,6 +1,5 @@
 package app.category;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -25,7 +24,6 @@ import app.model.VideoItem2;
 /**
  * Adapter for video tiles whose thumbnails load from the local file at item.path.
  */
-@SuppressLint("WrongConstant")
 public class VideoListAdapter extends RecyclerView.Adapter {
 
 	public ArrayList<VideoItem2> videos;

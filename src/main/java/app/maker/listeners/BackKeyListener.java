@@ -13,9 +13,9 @@ public class BackKeyListener implements DialogInterface.OnKeyListener{
 
     // Consumes the back key so it does not close the dialog
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Other keys return false and reach the dialog as usual. The constructor ignores its
         // activity.
-        return i == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

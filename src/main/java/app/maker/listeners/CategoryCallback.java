@@ -28,7 +28,7 @@ public class CategoryCallback extends e.g.b.c.a.c_2 {
     @Override
     public void q() {
         Intent intent = new Intent(activity, Vido_PlayVideoActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("video_object", new Gson().toJson(activity.selectedVideo));
         activity.startActivity(intent);
         activity.reloadInterstitial();

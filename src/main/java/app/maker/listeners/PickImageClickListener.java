@@ -17,7 +17,7 @@ public class PickImageClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
     /**
-     * The slideshow reset and the hidden panel (8 is View.GONE) happen before the picker opens, so
+     * The slideshow reset and the hidden panel happen before the picker opens, so
      * they stay in effect even if no picker app exists.
      */
     public void onClick(View v) {
@@ -27,14 +27,14 @@ public class PickImageClickListener implements View.OnClickListener {
         if (activity.taskHandler.c(activity.pendingTask)) {
             activity.taskHandler.d(activity.pendingTask);
         }
-        activity.optionsPanel.setVisibility(8);
+        activity.optionsPanel.setVisibility(View.GONE);
         dialog.dismiss();
         try {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             activity.startActivityForResult(intent, 9162);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, R.string.crop__pick_error, 0).show();
+            Toast.makeText(activity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -48,7 +48,7 @@ public class PlayVideoInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(activity, Vido_PlayVideoActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("video_object", new Gson().toJson(activity.selectedVideo));
         activity.startActivity(intent);
         activity.fbVideoAd.loadAd();

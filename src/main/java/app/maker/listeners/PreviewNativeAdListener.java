@@ -1,5 +1,7 @@
 package app.maker.listeners;
 
+import android.view.View;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.dralatro.videostatus.maker.R;
@@ -20,8 +22,8 @@ public class PreviewNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeA
         // Looks the view up in the activity's own layout. If that layout has no admobsmallnative
         // view, this cast and call fail.
         TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
-        // 0 is View.VISIBLE. The template stays hidden until there is an ad to put in it.
-        templateView.setVisibility(0);
+        // The template stays hidden until there is an ad to put in it.
+        templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }
 }

@@ -23,7 +23,7 @@ public class RateDialogListener implements View.OnClickListener{
         // Dismissed first, so the dialog does not outlive the activity that finishes right after
         // the store page opens.
         dialog.dismiss();
-        activity.startActivityForResult(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dralatro.videostatus.maker")), 153);
+        activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dralatro.videostatus.maker")), 153);
         activity.finish();
     }
 }

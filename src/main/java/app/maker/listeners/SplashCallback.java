@@ -19,7 +19,7 @@ public class SplashCallback extends e.g.b.c.a.c_2 {
     @Override
     public void r(int i) {
         Intent intent = new Intent(activity, Vido_StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
         activity.finish();
 
@@ -33,7 +33,7 @@ public class SplashCallback extends e.g.b.c.a.c_2 {
     @Override
     public void q() {
         Intent intent = new Intent(activity, Vido_StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
         activity.finish();
 

@@ -138,7 +138,7 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
                 } catch (Exception e2) {
                     // With no ad to wait for, the splash goes on as SplashCallback.r would.
                     intent = new Intent(activity, Vido_StartActivity.class);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -159,21 +159,21 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
                 // "off" and unknown values behave alike: the start screen opens and the splash
                 // finishes.
                 intent = new Intent(splashHolder.outerActivity, Vido_StartActivity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 splashHolder.outerActivity.startActivity(intent);
                 splashHolder.outerActivity.finish();
             }
             else
             {
                 intent = new Intent(splashHolder.outerActivity, Vido_StartActivity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 splashHolder.outerActivity.startActivity(intent);
                 splashHolder.outerActivity.finish();
             }
 
         } else {
             intent = new Intent(splashHolder.outerActivity, Vido_StartActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             splashHolder.outerActivity.startActivity(intent);
             splashHolder.outerActivity.finish();
 

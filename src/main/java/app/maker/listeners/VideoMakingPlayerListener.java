@@ -1,5 +1,7 @@
 package app.maker.listeners;
 
+import android.view.View;
+
 import com.dralatro.videostatus.maker.Vido_VideoMakingActivity;
 
 /**
@@ -38,10 +40,10 @@ public class VideoMakingPlayerListener implements e.g.b.b.q0.a {
     public void x(e.g.b.b.x0 timeline, Object manifest, int value) {
     }
     /**
-     * State 2 shows the progress bar. Every other state hides it with 4 (View.INVISIBLE), which
+     * State 2 (buffering) shows the progress bar. Every other state hides it as INVISIBLE, which
      * keeps its layout space.
      */
     public void u(boolean playWhenReady, int playbackState) {
-        activity.progressBar.setVisibility(playbackState == 2 ? 0 : 4);
+        activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -22,13 +22,10 @@ public class VideoPreviewAdCloseListener extends e.g.b.c.a.c_2 {
     public void B() {
     }
 
-    /**
-     * 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK.
-     */
     public void q() {
         Intent intent = new Intent(activity, Vido_MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
         activity.loadAdRequest();

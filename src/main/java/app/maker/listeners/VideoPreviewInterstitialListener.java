@@ -31,13 +31,12 @@ public class VideoPreviewInterstitialListener implements InterstitialAdListener 
     }
 
     /**
-     * 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK. The main screen
-     * comes to the front and the activities above it are closed.
+     * The main screen comes to the front and the activities above it are closed.
      */
     public void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(activity, Vido_MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
         activity.interstitialAd.loadAd();

@@ -1,5 +1,7 @@
 package app.maker.listeners;
 
+import android.view.View;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.dralatro.videostatus.maker.R;
@@ -19,7 +21,7 @@ public class VideoPreviewNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The cast fails if admobsmallnative is missing from this activity's layout.
         TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }
 }

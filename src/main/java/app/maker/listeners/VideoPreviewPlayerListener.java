@@ -1,5 +1,7 @@
 package app.maker.listeners;
 
+import android.view.View;
+
 import com.dralatro.videostatus.maker.Vido_VideoPreviewActivity;
 
 /**
@@ -35,10 +37,10 @@ public class VideoPreviewPlayerListener implements e.g.b.b.q0.a {
     public void x(e.g.b.b.x0 timeline, Object manifest, int value) {
     }
     /**
-     * State 2 shows the bar (0 is View.VISIBLE). Anything else sets 4, View.INVISIBLE.
+     * State 2 (buffering) shows the bar. Anything else sets it INVISIBLE.
      */
     public void u(boolean playWhenReady, int playbackState) {
-        activity.progressBar.setVisibility(playbackState == 2 ? 0 : 4);
+        activity.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
     }
     public void K(boolean flag) {
         e.g.b.b.p0.a(this, flag);

@@ -1,6 +1,5 @@
 package com.dralatro.videostatus.maker;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -223,7 +222,6 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
         super.onPause();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onResume() {
         super.onResume();
@@ -270,14 +268,12 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
             }
         }
         if (this.videoList.size() > 0) {
-            // Two columns. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two columns.
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.videoAdapter = new VideoListAdapter(this.videoList, instance, this);
             this.recyclerView.setAdapter(this.videoAdapter);
-            // 8 is View.GONE. The raw int is why the method carries
-            // @SuppressLint("WrongConstant").
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             startCreatingLayout.setVisibility(View.GONE);
             return;
         }

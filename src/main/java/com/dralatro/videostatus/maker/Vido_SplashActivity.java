@@ -65,13 +65,11 @@ public class Vido_SplashActivity extends h_2 {
             // The permission check runs only above API 21; older versions load the config at once.
             if (Build.VERSION.SDK_INT > 21) {
 
-                // Both results are compared against 0, the value of
-                // PackageManager.PERMISSION_GRANTED.
                 int writeCheck = d.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 int readCheck = d.i.c.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 // Start loading the remote config if either storage permission is granted
-                if (readCheck == 0 || writeCheck == 0) {
+                if (readCheck == PackageManager.PERMISSION_GRANTED || writeCheck == PackageManager.PERMISSION_GRANTED) {
                     new RemoteConfigTask(this, null)
                             .execute(new String[0]);
                 } else {

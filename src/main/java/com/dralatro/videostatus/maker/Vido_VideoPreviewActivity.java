@@ -1,6 +1,5 @@
 package com.dralatro.videostatus.maker;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -14,6 +13,7 @@ import android.os.RemoteException;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -62,7 +62,6 @@ import e.g.b.c.e.a.yk2;
 import java.io.File;
 import java.util.ArrayList;
 
-@SuppressLint("WrongConstant")
 public class Vido_VideoPreviewActivity extends h_2 {
 
     public ImageView previewImageView;
@@ -126,8 +125,8 @@ public class Vido_VideoPreviewActivity extends h_2 {
                             adView.f();
                         } else {
                             Intent intent = new Intent(this, Vido_MainActivity.class);
-                            intent.addFlags(67108864);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
                         }
@@ -137,28 +136,28 @@ public class Vido_VideoPreviewActivity extends h_2 {
                             interstitialAd.show();
                         } else {
                             Intent intent = new Intent(this, Vido_MainActivity.class);
-                            intent.addFlags(67108864);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
                         }
                     } else if (statusList.get(0).checkAdInter.equals("off")) {
                         Intent intent = new Intent(this, Vido_MainActivity.class);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(this, Vido_MainActivity.class);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }
                 } else {
                     Intent intent = new Intent(this, Vido_MainActivity.class);
-                    intent.addFlags(67108864);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
 
@@ -281,8 +280,8 @@ public class Vido_VideoPreviewActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video_preview);
 
 
@@ -486,7 +485,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
     public final boolean isPackageInstalled(String packageName) {
         boolean installed = true;
         try {
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return installed;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

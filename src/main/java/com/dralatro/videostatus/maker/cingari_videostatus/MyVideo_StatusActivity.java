@@ -1,6 +1,5 @@
 package com.dralatro.videostatus.maker.cingari_videostatus;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -318,7 +317,6 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onResume() {
         super.onResume();
         // Cleared on every resume so returning to the screen does not duplicate entries.
