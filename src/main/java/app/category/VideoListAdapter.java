@@ -19,18 +19,18 @@ import com.dralatro.videostatus.maker.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.model.VideoItem2;
+import app.model.SavedVideoItem;
 
 /**
  * Adapter for video tiles whose thumbnails load from the local file at item.path.
  */
 public class VideoListAdapter extends RecyclerView.Adapter {
 
-	public ArrayList<VideoItem2> videos;
+	public ArrayList<SavedVideoItem> videos;
 	public Context context;
 	public VideoClickListener listener;
 
-	public VideoListAdapter(ArrayList<VideoItem2> videos, Context context, VideoClickListener listener) {
+	public VideoListAdapter(ArrayList<SavedVideoItem> videos, Context context, VideoClickListener listener) {
 		this.context = context;
 		this.videos = videos;
 		this.listener = listener;
@@ -46,7 +46,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		VideoViewHolder videoHolder = (VideoViewHolder) holder;
-		VideoItem2 item = videos.get(position);
+		SavedVideoItem item = videos.get(position);
 
 		// The name row is always hidden in this list.
 		videoHolder.nameLayout.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	}
 
 	public interface VideoClickListener {
-		void onItemClick(int position, VideoItem2 item);
+		void onItemClick(int position, SavedVideoItem item);
 	}
 
 	public class VideoViewHolder extends RecyclerView.ViewHolder {

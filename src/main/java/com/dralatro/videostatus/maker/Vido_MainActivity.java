@@ -23,7 +23,7 @@ import app.maker.listeners.MainActivityHolder;
 import app.maker.listeners.MainCallback;
 import app.maker.listeners.MainInterstitialListener;
 import app.maker.listeners.MainPlayCallback;
-import app.maker.listeners.PlayVideoInterstitialListener;
+import app.maker.listeners.MainPlayInterstitialListener;
 import app.maker.listeners.SortNewestListener;
 import app.maker.listeners.SortOldestListener;
 import app.maker.listeners.SortPopularListener;
@@ -84,7 +84,7 @@ public class Vido_MainActivity extends h_2 implements ColorVideoListAdapter.Colo
                 fbNavigationAd.setAdListener(new MainInterstitialListener(this));
                 fbNavigationAd.loadAd();
                 fbVideoAd = new InterstitialAd(this, config.fbInterId);
-                fbVideoAd.setAdListener(new PlayVideoInterstitialListener(this));
+                fbVideoAd.setAdListener(new MainPlayInterstitialListener(this));
                 fbVideoAd.loadAd();
             }
         }

@@ -25,10 +25,10 @@ import d.b.c.h_2;
 import e.g.b.c.a.m;
 import e.g.b.c.e.a.ln2;
 import e.g.b.c.e.a.on2;
+import app.category.VideoListAdapter;
 import app.maker.listeners.MyVideosAdCloseListener;
 import app.maker.listeners.MyVideosInterstitialListener;
-import app.category.VideoListAdapter;
-import app.model.VideoItem2;
+import app.model.SavedVideoItem;
 import app.video.status.core.sort.FileComparator;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
     public Animation bounceAnimation;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public ArrayList<VideoItem2> videoList = new ArrayList<>();
+    public ArrayList<SavedVideoItem> videoList = new ArrayList<>();
     public VideoListAdapter videoAdapter;
     public StaggeredGridLayoutManager layoutManager;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -65,7 +65,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
      * Stored before any ad is shown, so the clicked item's path is kept in a field rather than
      * only in this call.
      */
-    public VideoItem2 selectedVideo;
+    public SavedVideoItem selectedVideo;
     public TextView startCreatingButton;
 
     @Override
@@ -255,7 +255,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
                             }
                             this.metadataRetriever = new MediaMetadataRetriever();
                             this.metadataRetriever.setDataSource(item.getAbsolutePath());
-                            this.videoList.add(new VideoItem2(item.getName(), item.getAbsolutePath(),
+                            this.videoList.add(new SavedVideoItem(item.getName(), item.getAbsolutePath(),
                                     Integer.valueOf(this.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
                                     , Integer.valueOf(this.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                         }
@@ -290,7 +290,7 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
 
 
     @Override
-    public void onItemClick(int i, VideoItem2 file) {
+    public void onItemClick(int i, SavedVideoItem file) {
         selectedVideo = file;
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
             lastClickedTab = 1;

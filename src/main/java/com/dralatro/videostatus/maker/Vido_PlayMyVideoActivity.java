@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import d.b.c.h_2;
 
 import app.ads.facebook.NativeAdLoader;
-import app.maker.listeners.PreviewNativeAdListener;
+import app.maker.listeners.PlayMyVideoNativeAdListener;
 import app.model.AdConfig;
 import app.video.status.core.home.util.AppHelper;
 import e.g.b.b.w0;
@@ -30,7 +30,7 @@ public class Vido_PlayMyVideoActivity extends h_2 {
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
             AdConfig config = Vido_SplashActivity.statusList.get(0);
             if (config.checkAdNative.equals("admob")) {
-                AppHelper.loadNativeAd(this, config.admobNativeId, new i5(new PreviewNativeAdListener(this)));
+                AppHelper.loadNativeAd(this, config.admobNativeId, new i5(new PlayMyVideoNativeAdListener(this)));
             } else if (config.checkAdNative.equals("fb")) {
                 NativeAdLoader.loadNativeAd(this, findViewById(R.id.nativesm));
             }

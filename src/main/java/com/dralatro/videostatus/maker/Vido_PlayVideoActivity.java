@@ -17,16 +17,16 @@ import d.b.c.h_2;
 
 import app.ads.facebook.NativeAdLoader;
 import app.maker.listeners.DownloadCancelClickListener;
+import app.maker.listeners.DownloadCancelListener;
+import app.maker.listeners.DownloadPauseListener;
+import app.maker.listeners.DownloadProgressListener;
+import app.maker.listeners.DownloadStartListener;
 import app.maker.listeners.PlayVideoAdCloseListener;
-import app.maker.listeners.PlayVideoAdStub;
+import app.maker.listeners.PlayVideoAdListener;
 import app.maker.listeners.PlayVideoCallback;
-import app.maker.listeners.PlayVideoInterstitialListener2;
+import app.maker.listeners.PlayVideoInterstitialListener;
 import app.maker.listeners.PlayVideoNativeAdListener;
-import app.maker.listeners.PlayVideoStub;
-import app.maker.listeners.PlayVideoStub2;
-import app.maker.listeners.PlayVideoStub3;
 import app.maker.listeners.ResetButtonRunnable;
-import app.maker.listeners.VideoMakingStub;
 import app.model.AdConfig;
 import app.model.VideoItem;
 import app.video.status.core.home.util.AppHelper;
@@ -77,7 +77,7 @@ public class Vido_PlayVideoActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
         videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
-        e.g.b.b.l1.g_2.n(this, new VideoMakingStub(this));
+        e.g.b.b.l1.g_2.n(this, new PlayVideoAdListener(this));
         nativeAdHolder = findViewById(R.id.native_ad_holder);
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
             AdConfig config = Vido_SplashActivity.statusList.get(0);
@@ -93,7 +93,7 @@ public class Vido_PlayVideoActivity extends h_2 {
                 loadAdRequest();
             } else if (config.checkAdInter.equals("fb")) {
                 interstitialAd = new InterstitialAd(this, config.fbInterId);
-                interstitialAd.setAdListener(new PlayVideoInterstitialListener2(this));
+                interstitialAd.setAdListener(new PlayVideoInterstitialListener(this));
                 interstitialAd.loadAd();
             }
         }
@@ -130,10 +130,10 @@ public class Vido_PlayVideoActivity extends h_2 {
         statusText.setText("Downloading... ");
         isDownloading = true;
         e.e.o.a request = new e.e.o.a(videoObject.getVideoUrl(), file.getParent(), file.getName());
-        request.g = new PlayVideoStub(this);
-        request.h = new PlayVideoStub2(this);
-        request.i = new PlayVideoStub3(this);
-        request.j = new PlayVideoAdStub(this);
+        request.g = new DownloadStartListener(this);
+        request.h = new DownloadPauseListener(this);
+        request.i = new DownloadCancelListener(this);
+        request.j = new DownloadProgressListener(this);
         downloadId = request.a(downloadCallback);
     }
 

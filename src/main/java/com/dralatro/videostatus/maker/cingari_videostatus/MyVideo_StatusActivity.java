@@ -24,9 +24,9 @@ import com.dralatro.videostatus.maker.Vido_PlayMyVideoActivity;
 import com.dralatro.videostatus.maker.Vido_SplashActivity;
 
 import app.category.VideoListAdapter;
+import app.model.SavedVideoItem;
 import app.videostatus.home.MyVideoStatusAdHandler;
 import app.videostatus.home.MyVideoStatusAdListener;
-import app.model.VideoItem2;
 import app.video.status.core.sort.FileComparator;
 
 import d.b.c.h_2;
@@ -52,8 +52,8 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
     public LinearLayout videoStatusLayout;
     public TextView startCreatingText;
     public MediaMetadataRetriever metadataRetriever;
-    public ArrayList<VideoItem2> videos = new ArrayList<>();
-    public VideoItem2 selectedVideo;
+    public ArrayList<SavedVideoItem> videos = new ArrayList<>();
+    public SavedVideoItem selectedVideo;
     public StaggeredGridLayoutManager layoutManager;
     public VideoListAdapter adapter;
     public ProgressBar progressBar;
@@ -73,7 +73,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
      * player directly.
      */
     @Override
-    public void onItemClick(int position, VideoItem2 item) {
+    public void onItemClick(int position, SavedVideoItem item) {
         //Play full screen video
         selectedVideo = item;
 
@@ -347,7 +347,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                             metadataRetriever.setDataSource(file1.getAbsolutePath());
                             // Height comes before width in the constructor call. Missing metadata
                             // makes Integer.valueOf throw, and the catch drops that file.
-                            videos.add(new VideoItem2(file1.getName(), file1.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                            videos.add(new SavedVideoItem(file1.getName(), file1.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                         }
                 } catch (Exception e) {
                 }

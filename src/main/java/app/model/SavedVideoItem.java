@@ -3,11 +3,11 @@ package app.model;
 /**
  * A video file on the device, with its size read from the file's metadata.
  */
-public class VideoItem2 {
+public class SavedVideoItem {
     public String name, path;
     public int height, width;
 
-    public VideoItem2(String name, String path, int height, int width) {
+    public SavedVideoItem(String name, String path, int height, int width) {
         this.name = name;
         this.path = path;
         this.height = height;

@@ -10,10 +10,10 @@ import com.dralatro.videostatus.maker.Vido_PlayMyVideoActivity;
 /**
  * Reveals the small native template once an ad arrives.
  */
-public class PreviewNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class PlayMyVideoNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Vido_PlayMyVideoActivity activity;
 
-    public PreviewNativeAdListener(Vido_PlayMyVideoActivity activity) {
+    public PlayMyVideoNativeAdListener(Vido_PlayMyVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 /**
  * Holds no state. The activity argument is not kept.
  */
-public class PlayVideoStub implements e.e.b {
-    public PlayVideoStub(Vido_PlayVideoActivity activity) {
+public class DownloadCancelListener implements e.e.f_2 {
+    public DownloadCancelListener(Vido_PlayVideoActivity activity) {
     }
 }

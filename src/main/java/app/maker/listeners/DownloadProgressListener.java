@@ -5,10 +5,10 @@ import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 /**
  * Shows the template download's progress on the play screen, up to its maxProgress.
  */
-public class PlayVideoAdStub implements e.e.e_2 {
+public class DownloadProgressListener implements e.e.e_2 {
     public final Vido_PlayVideoActivity activity;
 
-    public PlayVideoAdStub(Vido_PlayVideoActivity activity) {
+    public DownloadProgressListener(Vido_PlayVideoActivity activity) {
         this.activity = activity;
     }
 
