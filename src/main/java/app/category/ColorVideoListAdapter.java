@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jackandphantom.circularimageview.RoundedImage;
@@ -119,14 +118,11 @@ public class ColorVideoListAdapter extends RecyclerView.Adapter {
 		public RoundedImage thumbnail;
 		public ColorVideoViewHolder(View itemView) {
 			super(itemView);
-			nameText = (TextView) itemView.findViewById(R.id.tv_video_name);
-			cardView = (CardView) itemView.findViewById(R.id.cv_video_list);
-			RelativeLayout imageRelative = (RelativeLayout) itemView.findViewById(R.id.imageRelative);
-			newHotBackground = (ImageView) itemView.findViewById(R.id.ivBackNewHot);
-			newBadge = (ImageView) itemView.findViewById(R.id.ivNew);
-
-			ConstraintLayout nameLayout = (ConstraintLayout) itemView.findViewById(R.id.layout_video_name);
-			thumbnail = (RoundedImage) itemView.findViewById(R.id.video_list_thumb);
+			nameText = itemView.findViewById(R.id.tv_video_name);
+			cardView = itemView.findViewById(R.id.cv_video_list);
+			newHotBackground = itemView.findViewById(R.id.ivBackNewHot);
+			newBadge = itemView.findViewById(R.id.ivNew);
+			thumbnail = itemView.findViewById(R.id.video_list_thumb);
 		}
 	}
 }

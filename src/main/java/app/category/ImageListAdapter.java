@@ -74,9 +74,9 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            parentLayout = (CardView) itemView.findViewById(R.id.cv_parent_layout);
-            plusIcon = (ImageView) itemView.findViewById(R.id.iv_plus);
-            videoImage = (ImageView) itemView.findViewById(R.id.iv_video_image);
+            parentLayout = itemView.findViewById(R.id.cv_parent_layout);
+            plusIcon = itemView.findViewById(R.id.iv_plus);
+            videoImage = itemView.findViewById(R.id.iv_video_image);
 
         }
     }

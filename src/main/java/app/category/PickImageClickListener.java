@@ -4,11 +4,8 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import com.dralatro.videostatus.maker.R;
 import com.dralatro.videostatus.maker.Vido_VideoMakingActivity;
@@ -51,9 +48,9 @@ public class PickImageClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_exit_screen);
             TextView message = dialog.findViewById(R.id.tv_title);
             message.setText("Changing an image will stop current progress.");
-            ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new CloseDialogListener(activity, dialog));
-            ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new app.maker.listeners.PickImageClickListener(activity, dialog));
-            ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DismissDialogListener(activity, dialog));
+            dialog.findViewById(R.id.iv_close).setOnClickListener(new CloseDialogListener(activity, dialog));
+            dialog.findViewById(R.id.btn_yes).setOnClickListener(new app.maker.listeners.PickImageClickListener(activity, dialog));
+            dialog.findViewById(R.id.btn_no).setOnClickListener(new DismissDialogListener(activity, dialog));
             dialog.show();
         }
     }

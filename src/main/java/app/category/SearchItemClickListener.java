@@ -6,8 +6,6 @@ import com.dralatro.videostatus.maker.Vido_PlayVideoActivity;
 import com.dralatro.videostatus.maker.Vido_SearchActivity;
 import com.google.gson.Gson;
 
-import java.util.Objects;
-
 import app.model.VideoItem;
 
 /**
@@ -27,14 +25,11 @@ public class SearchItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SearchListAdapter.SearchListener listener = adapter.listener;
         if(listener != null) {
-            holder.e();
             // This indexes filteredItems, so the position refers to the list on screen, not
             // allItems.
             VideoItem item = adapter.filteredItems.get(holder.e());
             // The listener must be a Vido_SearchActivity, or this cast throws ClassCastException.
             Vido_SearchActivity activity = (Vido_SearchActivity) listener;
-            Objects.requireNonNull(activity);
-            String.valueOf(item.getId());
             activity.onVideoSelected();
             Intent intent = new Intent(activity, Vido_PlayVideoActivity.class);
             // If the player is already in the task, the activities above it are finished instead

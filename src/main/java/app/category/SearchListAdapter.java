@@ -72,8 +72,8 @@ public class SearchListAdapter extends RecyclerView.Adapter implements Filterabl
 
 		public SearchViewHolder(@NonNull View itemView) {
 			super(itemView);
-			titleText = (TextView) itemView.findViewById(R.id.text_video_title);
-			mainLayout = (RelativeLayout) itemView.findViewById(R.id.main_layout);
+			titleText = itemView.findViewById(R.id.text_video_title);
+			mainLayout = itemView.findViewById(R.id.main_layout);
 		}
 	}
 

@@ -66,11 +66,11 @@ public class SubcategoryListAdapter extends RecyclerView.Adapter {
 
 		public SubcategoryViewHolder(@NonNull View itemView) {
 			super(itemView);
-			titleText = (TextView) itemView.findViewById(R.id.text_category_title);
+			titleText = itemView.findViewById(R.id.text_category_title);
 			// A TextView set to marquee scrolls only while it is selected. Setting this once here
 			// covers every recycled row.
 			titleText.setSelected(true);
-			mainLayout = (RelativeLayout) itemView.findViewById(R.id.layout_main);
+			mainLayout = itemView.findViewById(R.id.layout_main);
 		}
 	}
 }

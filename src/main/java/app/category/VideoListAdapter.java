@@ -88,9 +88,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
 		public VideoViewHolder(@NonNull View itemView) {
 			super(itemView);
-			nameLayout = (ConstraintLayout) itemView.findViewById(R.id.layout_video_name);
-			thumbnail = (RoundedImage) itemView.findViewById(R.id.video_list_thumb);
-			cardView = (CardView) itemView.findViewById(R.id.cv_video_list);
+			nameLayout = itemView.findViewById(R.id.layout_video_name);
+			thumbnail = itemView.findViewById(R.id.video_list_thumb);
+			cardView = itemView.findViewById(R.id.cv_video_list);
 		}
 	}
 }

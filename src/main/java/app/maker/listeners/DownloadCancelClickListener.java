@@ -34,11 +34,10 @@ public class DownloadCancelClickListener implements View.OnClickListener {
             }
             ((e.e.j.b) e.e.j.a.a().a).c.execute(new e.e.o.d_2(request));
             String tempPath = d.i.b.b.K(request.b_3, request.c);
-            int requestId = request.p;
-            ((e.e.j.b) e.e.j.a.a().a).b.execute(new e.e.p.a(requestId, tempPath));
+            ((e.e.j.b) e.e.j.a.a().a).b.execute(new e.e.p.a(request.p, tempPath));
             // After removal, later cancels with the same id find nothing and skip straight to the
             // screen reset.
-            requestQueue.a.remove(Integer.valueOf(request.p));
+            requestQueue.a.remove(request.p);
         }
         // The label goes back to its idle text and progress goes back to zero, ready for a retry.
         activity.statusText.setText("Downloading... ");

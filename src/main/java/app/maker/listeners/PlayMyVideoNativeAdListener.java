@@ -21,7 +21,7 @@ public class PlayMyVideoNativeAdListener implements UnifiedNativeAd.OnUnifiedNat
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Looks the view up in the activity's own layout. If that layout has no admobsmallnative
         // view, this cast and call fail.
-        TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        TemplateView templateView = activity.findViewById(R.id.admobsmallnative);
         // The template stays hidden until there is an ad to put in it.
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);

@@ -20,7 +20,7 @@ public class PlayVideoNativeAdListener implements UnifiedNativeAd.OnUnifiedNativ
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        TemplateView templateView = (TemplateView) activity.nativeAdHolder.findViewById(R.id.admobsmallnative);
+        TemplateView templateView = activity.nativeAdHolder.findViewById(R.id.admobsmallnative);
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }

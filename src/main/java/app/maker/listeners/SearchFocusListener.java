@@ -6,8 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.dralatro.videostatus.maker.Vido_SearchActivity;
 
-import java.util.Objects;
-
 public class SearchFocusListener implements View.OnFocusChangeListener {
     public final Vido_SearchActivity activity;
 
@@ -17,16 +15,14 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Acts only on focus loss; gaining focus leaves the keyboard alone.
-        if (!b) {
-            Vido_SearchActivity searchActivity = activity;
-            Objects.requireNonNull(searchActivity);
+        if (!hasFocus) {
             try {
-                InputMethodManager imm = (InputMethodManager) searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // With no focused view there is no window token, so nothing is hidden.
-                if (searchActivity.getWindow().getCurrentFocus() != null) {
-                    imm.hideSoftInputFromWindow(searchActivity.getWindow().getCurrentFocus().getWindowToken(), 0);
+                if (activity.getWindow().getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(activity.getWindow().getCurrentFocus().getWindowToken(), 0);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -8,8 +8,6 @@ import com.dralatro.videostatus.maker.Vido_SearchActivity;
 
 import app.category.SearchListAdapter;
 
-import java.util.Objects;
-
 /**
  * The trending label shows only while the search box is empty, and the adapter is filtered on
  * every change.
@@ -37,7 +35,6 @@ public class SearchTextWatcher implements TextWatcher {
         // With no adapter yet, nothing is filtered, but the label still updates.
         SearchListAdapter searchListAdapter = activity.adapter;
         if (searchListAdapter != null) {
-            Objects.requireNonNull(searchListAdapter);
             new SearchListAdapter.SearchFilter(searchListAdapter).filter(activity.searchEditText.getText().toString());
         }
     }
@@ -51,7 +48,6 @@ public class SearchTextWatcher implements TextWatcher {
         }
         SearchListAdapter searchListAdapter = activity.adapter;
         if (searchListAdapter != null) {
-            Objects.requireNonNull(searchListAdapter);
             new SearchListAdapter.SearchFilter(searchListAdapter).filter(activity.searchEditText.getText().toString());
         }
     }

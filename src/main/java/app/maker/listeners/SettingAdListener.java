@@ -19,7 +19,7 @@ public class SettingAdListener implements e.g.b.c.a.w.j_2.a {
 
         // The cast assumes admobsmallnative is a TemplateView in the settings layout. It becomes
         // visible only once m delivers an ad.
-        TemplateView template = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        TemplateView template = activity.findViewById(R.id.admobsmallnative);
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeAd);
 

@@ -35,28 +35,27 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
         Intent intent;
         // When k() is false, nothing is read and the start screen opens at once.
         if (task.k()) {
-            e.g.d.o.d_2 remoteConfig = this.remoteConfig;
-            e.g.d.o.n.f_2 systemDefaultsConfig;
-            e.g.d.o.n.f_2 firebaseActiveConfig;
-            boolean firedInfoNoChangeAfterActivate;
+            e.g.d.o.n.f_2 fetchedConfig;
+            e.g.d.o.n.f_2 activeConfig;
+            boolean fetchedIsNew;
             // Copies the config from c into d when d has none or its c field differs. Nothing
             // happens when c has none.
-            systemDefaultsConfig = remoteConfig.c.c();
-            if (systemDefaultsConfig != null) {
-                firebaseActiveConfig = remoteConfig.d.c();
-                // Despite its name, the flag is true when the two differ or d is empty.
-                if(firebaseActiveConfig == null)
-                    firedInfoNoChangeAfterActivate = true;
+            fetchedConfig = remoteConfig.c.c();
+            if (fetchedConfig != null) {
+                activeConfig = remoteConfig.d.c();
+                // True when the two differ or d is empty.
+                if(activeConfig == null)
+                    fetchedIsNew = true;
                 else
-                   firedInfoNoChangeAfterActivate =  !systemDefaultsConfig.c.equals(firebaseActiveConfig.c);
-                if (firedInfoNoChangeAfterActivate) {
+                   fetchedIsNew =  !fetchedConfig.c.equals(activeConfig.c);
+                if (fetchedIsNew) {
                     e.g.d.o.n.e_2 configCache = remoteConfig.d;
                     // The replacement happens under d's lock; e(...) is called after the lock is
                     // released.
                     synchronized (configCache) {
-                        configCache.c = e.g.b.c.a.y.a.F(systemDefaultsConfig);
+                        configCache.c = e.g.b.c.a.y.a.F(fetchedConfig);
                     }
-                    configCache.e(systemDefaultsConfig, false).d(remoteConfig.b, new e.g.d.o.a(remoteConfig));
+                    configCache.e(fetchedConfig, false).d(remoteConfig.b, new e.g.d.o.a(remoteConfig));
                 }
             }
             // Keys are looked up by exact string, so each must match the remote name.
@@ -83,7 +82,7 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
              remoteConfig.a("getchat");
              remoteConfig.a("gettoolgallery");
              remoteConfig.a("getdownloader");
-            String quraekalink = remoteConfig.a("qurekalink");
+            String qurekaLink = remoteConfig.a("qurekalink");
 
             AdConfig adConfig= new AdConfig();
 
@@ -102,7 +101,7 @@ public class SplashFetchListener implements e.g.b.c.g.d_2<Void> {
             adConfig.fbInterId = fbInter;
             adConfig.fbNativeBannerId = fbNativeBanner;
             adConfig.privacy = getPrivacy;
-            adConfig.qurekaLink = quraekalink;
+            adConfig.qurekaLink = qurekaLink;
 
 
 

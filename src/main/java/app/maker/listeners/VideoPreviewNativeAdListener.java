@@ -20,7 +20,7 @@ public class VideoPreviewNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The cast fails if admobsmallnative is missing from this activity's layout.
-        TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        TemplateView templateView = activity.findViewById(R.id.admobsmallnative);
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }

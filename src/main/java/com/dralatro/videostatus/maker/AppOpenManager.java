@@ -28,8 +28,6 @@ import e.g.b.c.e.a.ul2;
 import e.g.b.c.e.a.xk2;
 import app.maker.listeners.AppOpenListener;
 
-import java.util.Objects;
-
 /**
  * Tracks the foreground activity and loads an app-open ad, then shows it on the next start.
  */
@@ -78,7 +76,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         try {
             ik2 adSize = ik2.E();
             rk2 clientFactory = dl2.j.b;
-            Objects.requireNonNull(clientFactory);
             ul2 adManager = (ul2) new xk2(clientFactory, this.application, adSize, adUnitId, adapterFactory).b(this.application, false);
 
             adManager.S4(new nk2(1));
@@ -93,7 +90,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
     @q(e_2.a.ON_START)
     public void onStart() {
-        if (isShowingAd || !(appOpenAd != null)) {
+        if (isShowingAd || appOpenAd == null) {
             Log.d("AppOpenManager","Can not show ad.");
 
             // loadAd reads index 0, so it runs only when the list has an entry.
@@ -103,13 +100,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
         } else {
             Log.d("AppOpenManager","Will show ad.");
-            AppOpenListener appOpenListener = new AppOpenListener(this);
             rg2 adImpl = (rg2) appOpenAd;
-            Objects.requireNonNull(adImpl);
             try {
                 // currentActivity is null after any activity is destroyed and before another
                 // starts or resumes.
-                adImpl.a.O4(new e.g.b.c.c.b<>(currentActivity), new ig2(appOpenListener));
+                adImpl.a.O4(new e.g.b.c.c.b<>(currentActivity), new ig2(new AppOpenListener(this)));
             } catch (RemoteException ex) {
                 e.g.b.c.a.y.a.h3("#007 Could not call remote method.", ex);
             }

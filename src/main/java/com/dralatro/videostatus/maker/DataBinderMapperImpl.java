@@ -1,17 +1,11 @@
 package com.dralatro.videostatus.maker;
 
-import android.util.SparseIntArray;
-
 import d.l.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends a {
-    static {
-        new SparseIntArray(0);
-    }
-
     public DataBinderMapperImpl() {
     }
 

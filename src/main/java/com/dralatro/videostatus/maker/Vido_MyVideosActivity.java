@@ -97,7 +97,6 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
         }
         this.gotoStatusLayout = findViewById(R.id.gotostatus);
         this.videoStatusLayout = findViewById(R.id.video_status);
-        LinearLayout myCreationLayout = findViewById(R.id.mycreation);
         this.templateStatusLayout = findViewById(R.id.template_status);
 
         this.swipeRefreshLayout = findViewById(R.id.swipe_video_list);
@@ -172,11 +171,10 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
 
         this.templateStatusLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Vido_MyVideosActivity mainActivity = Vido_MyVideosActivity.this;
-                mainActivity.templateStatusLayout.startAnimation(bounceAnimation);
+                templateStatusLayout.startAnimation(bounceAnimation);
                 if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
-                    mainActivity.lastClickedTab = 3;
-                    mainActivity.clickedTab = 3;
+                    lastClickedTab = 3;
+                    clickedTab = 3;
                     if (Vido_SplashActivity.statusList.get(0).checkAdInter.equals("admob")) {
                         if (admobInterstitialAd != null && admobInterstitialAd.a()) {
                             admobInterstitialAd.f();
@@ -213,8 +211,8 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -290,8 +288,8 @@ public class Vido_MyVideosActivity extends h_2 implements VideoListAdapter.Video
 
 
     @Override
-    public void onItemClick(int i, SavedVideoItem file) {
-        selectedVideo = file;
+    public void onItemClick(int position, SavedVideoItem item) {
+        selectedVideo = item;
         if (Vido_SplashActivity.statusList != null && Vido_SplashActivity.statusList.size() > 0) {
             lastClickedTab = 1;
             clickedTab = 1;

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.PlayerView;
-
 import d.b.c.h_2;
 
 import app.ads.facebook.NativeAdLoader;
@@ -35,7 +33,7 @@ public class Vido_PlayMyVideoActivity extends h_2 {
                 NativeAdLoader.loadNativeAd(this, findViewById(R.id.nativesm));
             }
         }
-        player = AppHelper.startPlayer(this, (PlayerView) findViewById(R.id.exo_player_video_detail),
+        player = AppHelper.startPlayer(this, findViewById(R.id.exo_player_video_detail),
                 Uri.fromFile(new File(getIntent().getStringExtra("videoFilePath"))), null);
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override

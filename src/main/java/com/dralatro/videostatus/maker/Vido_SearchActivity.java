@@ -48,9 +48,6 @@ public class Vido_SearchActivity extends h_2 implements SearchListAdapter.Search
         searchEditText = findViewById(R.id.et_search);
         backButton = findViewById(R.id.ib_back);
         trendingText = findViewById(R.id.text_trending);
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Search Screen");
-        bundle.putString("full_text", "Search video from all videos screen opened");
         apiService = Vido_RetrofitInstance.getRetrofit().create(APIInterface.class);
         if (getIntent().getExtras() != null) {
             // The empty list from the field survives only when the intent has no extras at all;

@@ -30,8 +30,6 @@ import app.ads.facebook.NativeAdLoader;
 import app.maker.listeners.AsyncPrefs;
 import app.maker.listeners.SettingAdListener;
 
-import java.util.Objects;
-
 /**
  * Settings screen: an optional native ad chosen by the first remote config entry, a switch stored
  * in preferences, and rows to rate, share and open a link.
@@ -71,13 +69,11 @@ public class Vido_SettingActivity extends h_2 {
                     e.g.b.c.a.y.a.n(this, "context cannot be null");
                     rk2 clientApi = dl2.j.b;
                     ta adapterCreator = new ta();
-                    Objects.requireNonNull(clientApi);
                     rl2 loaderBuilder = (rl2) new yk2(clientApi, this, adUnitId, adapterCreator).b(this, false);
-                    SettingAdListener adListener = new SettingAdListener(this);
                     // Each remote step catches its own RemoteException and logs it, and the outer
                     // catch swallows anything else, so the screen still opens without an ad.
                     try {
-                        loaderBuilder.S2(new i5(adListener));
+                        loaderBuilder.S2(new i5(new SettingAdListener(this)));
                     } catch (RemoteException ex) {
                         e.g.b.c.a.y.a.a3("Failed to add google native ad listener", ex);
                     }
@@ -106,10 +102,10 @@ public class Vido_SettingActivity extends h_2 {
                 //fb
             }
         }
-        backButton = (ImageView) findViewById(R.id.back);
-        rateLayout = (RelativeLayout) findViewById(R.id.rl2);
-        shareLayout = (RelativeLayout) findViewById(R.id.rl3);
-        linkLayout = (RelativeLayout) findViewById(R.id.rl4);
+        backButton = findViewById(R.id.back);
+        rateLayout = findViewById(R.id.rl2);
+        shareLayout = findViewById(R.id.rl3);
+        linkLayout = findViewById(R.id.rl4);
 
         instaServiceSwitch = findViewById(R.id.switchInstaService);
         // The switch starts from the in-memory flag; each toggle updates both the flag and
@@ -118,9 +114,9 @@ public class Vido_SettingActivity extends h_2 {
         instaServiceSwitch
             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-                    asyncPrefs.asyncEnabled = b;
-                    asyncPrefs.prefs.edit().putBoolean("KEY_ASYNC", b).apply();
+                public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+                    asyncPrefs.asyncEnabled = isChecked;
+                    asyncPrefs.prefs.edit().putBoolean("KEY_ASYNC", isChecked).apply();
                 }
             });
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
 import d.b.c.h_2;
@@ -89,7 +88,7 @@ public class Vido_VideoMakingActivity extends h_2 {
             }
         };
         taskHandler.b(pendingTask, 2000);
-        player = AppHelper.startPlayer(this, (PlayerView) findViewById(R.id.exo_player_video_detail),
+        player = AppHelper.startPlayer(this, findViewById(R.id.exo_player_video_detail),
                 Uri.fromFile(Vido_PlayVideoActivity.getTemplateFile(this, videoObject)), new VideoMakingPlayerListener(this));
         findViewById(R.id.btn_render).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -242,9 +242,9 @@ public class Vido_VideoPreviewActivity extends h_2 {
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.background1);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_smart_rate);
-        final TextView tvLater = (TextView) dialog.findViewById(R.id.tv_later);
-        final SmileRating ratingBar = (SmileRating) dialog.findViewById(R.id.ratingbar);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tv_submit);
+        final TextView tvLater = dialog.findViewById(R.id.tv_later);
+        final SmileRating ratingBar = dialog.findViewById(R.id.ratingbar);
+        TextView tvSubmit = dialog.findViewById(R.id.tv_submit);
 
 
         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -343,9 +343,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                 try {
                     interstitialAd = new InterstitialAd(this, Vido_SplashActivity.statusList.get(0).fbInterId);
 
-                    VideoPreviewInterstitialListener interstitialAdListener = new VideoPreviewInterstitialListener(this);
-
-                    interstitialAd.setAdListener(interstitialAdListener);
+                    interstitialAd.setAdListener(new VideoPreviewInterstitialListener(this));
 
                     interstitialAd.loadAd();
 
@@ -370,7 +368,7 @@ public class Vido_VideoPreviewActivity extends h_2 {
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Qureka;
                         dialog.setContentView(R.layout.qurekalayout);
 
-                        final ImageView imageView = (ImageView)dialog.findViewById(R.id.img);
+                        final ImageView imageView = dialog.findViewById(R.id.img);
 
                         // Kept in the field because both cycle methods draw into previewImageView,
                         // not into this local view.
@@ -406,16 +404,10 @@ public class Vido_VideoPreviewActivity extends h_2 {
         playerView = findViewById(R.id.exo_player_video_detail);
 
         progressBar = findViewById(R.id.progressBar_exoplayer);
-
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Video Preview Screen");
-        bundle.putString("full_text", "Preview user's created video and share screen opened");
-
         // Extras are read here, and again in onStart if videoObject is still null.
         if (getIntent().getExtras() != null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
 
     }
@@ -452,22 +444,16 @@ public class Vido_VideoPreviewActivity extends h_2 {
         if (videoObject == null) {
             videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), VideoItem.class);
             filePath = getIntent().getStringExtra("filePath");
-            getIntent().getStringExtra("fileName");
         }
-        PlayerView videoView = this.playerView;
-        String userAgentName = "MyVideoMakerApplication";
-        w0 newPlayer = g_2.g(this, new z(this), new e.g.b.b.k1.c_2(new e.g.b.b.k1.a.d_2(new p(null, new SparseArray<Long>(), 2000, f_2.a, false))));
-        this.player = newPlayer;
-        videoView.setPlayer(newPlayer);
-        this.player.d(new e.g.b.b.i1.p(Uri.parse(this.filePath), new r(this, c0.o(this, userAgentName)), new e.g.b.b.f1.f_2(), null, null));
+        this.player = g_2.g(this, new z(this), new e.g.b.b.k1.c_2(new e.g.b.b.k1.a.d_2(new p(null, new SparseArray<Long>(), 2000, f_2.a, false))));
+        this.playerView.setPlayer(this.player);
+        this.player.d(new e.g.b.b.i1.p(Uri.parse(this.filePath), new r(this, c0.o(this, "MyVideoMakerApplication")), new e.g.b.b.f1.f_2(), null, null));
         this.player.w0(true);
         this.player.C0(2);
         this.playerView.d();
-        w0 currentPlayer = this.player;
-        VideoPreviewPlayerListener videoPreviewPlayerListener = new VideoPreviewPlayerListener(this);
-        currentPlayer.m();
+        this.player.m();
         // The listener is added to each new player, since every onStart replaces player.
-        currentPlayer.c.h.addIfAbsent(new s.a(videoPreviewPlayerListener));
+        this.player.c.h.addIfAbsent(new s.a(new VideoPreviewPlayerListener(this)));
     }
 
     /**
@@ -483,13 +469,11 @@ public class Vido_VideoPreviewActivity extends h_2 {
      * Returns false only when the package manager reports the name as not found.
      */
     public final boolean isPackageInstalled(String packageName) {
-        boolean installed = true;
         try {
             getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-            return installed;
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
-            return installed;
+            return false;
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.dralatro.videostatus.maker.AppOpenManager;
 
@@ -21,7 +20,6 @@ import e.g.b.b.l1.g_2;
 import e.g.b.c.a.z.c_2;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Serves as its own activity lifecycle listener. The only callback that does anything is
@@ -45,7 +43,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Assigned first, so getInstance() is non-null for everything started later in this
         // method.
         instance = this;
-        getApplicationContext();
 
         // The completion callback ignores the status. Nothing below waits for it.
         g_2.n(this, new c_2() {
@@ -71,7 +68,6 @@ public class MyApplication extends Application implements Application.ActivityLi
      * Builds the queue on the first call and reuses it afterwards.
      */
     public <T> void addToRequestQueue(n<T> request, String tag) {
-        TextUtils.isEmpty(tag);
         // lazily create and start the request queue on first use
         if (this.requestQueue == null) {
 
@@ -126,7 +122,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         }
         o requestQueue = this.requestQueue;
-        Objects.requireNonNull(requestQueue);
         request.i = requestQueue;
         synchronized (requestQueue.b) {
             requestQueue.b.add(request);

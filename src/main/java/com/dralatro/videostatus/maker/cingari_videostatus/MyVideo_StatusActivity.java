@@ -88,35 +88,35 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                     // When the ad is shown, this method starts no activity itself.
                     adMobInterstitial.f();
                 } else {
-                    Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
-                    gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
-                    startActivity(gotoMyCreationStatus);
+                    Intent intent = new Intent(this, Vido_PlayMyVideoActivity.class);
+                    intent.putExtra("videoFilePath", selectedVideo.path);
+                    startActivity(intent);
                 }
             }
             else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("fb")){
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
-                    Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
-                    gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
-                    startActivity(gotoMyCreationStatus);
+                    Intent intent = new Intent(this, Vido_PlayMyVideoActivity.class);
+                    intent.putExtra("videoFilePath", selectedVideo.path);
+                    startActivity(intent);
                 }
             }
             else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")) {
-                Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
-                gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
-                startActivity(gotoMyCreationStatus);
+                Intent intent = new Intent(this, Vido_PlayMyVideoActivity.class);
+                intent.putExtra("videoFilePath", selectedVideo.path);
+                startActivity(intent);
             }
             else{
-                Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
-                gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
-                startActivity(gotoMyCreationStatus);
+                Intent intent = new Intent(this, Vido_PlayMyVideoActivity.class);
+                intent.putExtra("videoFilePath", selectedVideo.path);
+                startActivity(intent);
             }
         }
         else {
-            Intent gotoMyCreationStatus = new Intent(this, Vido_PlayMyVideoActivity.class);
-            gotoMyCreationStatus.putExtra("videoFilePath", selectedVideo.path);
-            startActivity(gotoMyCreationStatus);
+            Intent intent = new Intent(this, Vido_PlayMyVideoActivity.class);
+            intent.putExtra("videoFilePath", selectedVideo.path);
+            startActivity(intent);
         }
 
     }
@@ -169,16 +169,15 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             }
         }
 
-        goToTemplateLayout = (LinearLayout) findViewById(R.id.gototemplate);
-        videoStatusLayout = (LinearLayout) findViewById(R.id.video_status);
-        LinearLayout myCreationLayout = (LinearLayout) findViewById(R.id.mycreation);
+        goToTemplateLayout = findViewById(R.id.gototemplate);
+        videoStatusLayout = findViewById(R.id.video_status);
 
-        templateStatusLayout = (RelativeLayout) findViewById(R.id.template_status);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_video_list);
+        templateStatusLayout = findViewById(R.id.template_status);
+        swipeRefreshLayout = findViewById(R.id.swipe_video_list);
 
-        startCreatingText = (TextView) findViewById(R.id.btn_start_creating);
-        startCreatingLayout = (LinearLayout) findViewById(R.id.layout_start_creating);
-        progressBar = (ProgressBar) findViewById(R.id.progress_video_list);
+        startCreatingText = findViewById(R.id.btn_start_creating);
+        startCreatingLayout = findViewById(R.id.layout_start_creating);
+        progressBar = findViewById(R.id.progress_video_list);
         videoList = findViewById(R.id.rv_video_list);
 
         // Assigned before onResume so the adapter built there receives a non-null click listener.
@@ -200,8 +199,8 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             @Override
             public void onClick(View view) {
                 goToTemplateLayout.startAnimation(bounceAnimation);
-                Intent gotoMyCreationStatus = new Intent(MyVideo_StatusActivity.this, Vido_MyVideosActivity.class);
-                startActivity(gotoMyCreationStatus);
+                Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MyVideosActivity.class);
+                startActivity(intent);
                 finish();
 
             }
@@ -223,8 +222,8 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                         if (adMobInterstitial != null && adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
-                            Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
-                            startActivity(gotoPlayFullScreen);
+                            Intent intent = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
+                            startActivity(intent);
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
@@ -232,25 +231,25 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
-                            startActivity(gotoPlayFullScreen);
+                            Intent intent = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
+                            startActivity(intent);
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
                     else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")){
-                        Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
-                        startActivity(gotoPlayFullScreen);
+                        Intent intent = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
+                        startActivity(intent);
                         MyVideo_StatusActivity.this.finish();
                     }
                     else {
-                        Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
-                        startActivity(gotoPlayFullScreen);
+                        Intent intent = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
+                        startActivity(intent);
                         MyVideo_StatusActivity.this.finish();
                     }
                 }
                 else {
-                    Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
-                    startActivity(gotoPlayFullScreen);
+                    Intent intent = new Intent(MyVideo_StatusActivity.this, ActWatchStatusVideo.class);
+                    startActivity(intent);
                     MyVideo_StatusActivity.this.finish();
                 }
 
@@ -272,8 +271,8 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                         if (adMobInterstitial != null && adMobInterstitial.a()) {
                             adMobInterstitial.f();
                         } else {
-                            Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
-                            startActivity(gotoPlayFullScreen);
+                            Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
+                            startActivity(intent);
                             MyVideo_StatusActivity.this.finish();
                         }
                     }
@@ -281,27 +280,27 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
-                            startActivity(gotoPlayFullScreen);
+                            Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
+                            startActivity(intent);
                             MyVideo_StatusActivity.this.finish();
 
                         }
                     }
                     else if(Vido_SplashActivity.statusList.get(0).checkAdInter.equals("off")){
-                        Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
-                        startActivity(gotoPlayFullScreen);
+                        Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
+                        startActivity(intent);
                         MyVideo_StatusActivity.this.finish();
                     }
                     else {
-                        Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
-                        startActivity(gotoPlayFullScreen);
+                        Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
+                        startActivity(intent);
                         MyVideo_StatusActivity.this.finish();
 
                     }
                 }
                 else {
-                    Intent gotoPlayFullScreen = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
-                    startActivity(gotoPlayFullScreen);
+                    Intent intent = new Intent(MyVideo_StatusActivity.this, Vido_MainActivity.class);
+                    startActivity(intent);
                     MyVideo_StatusActivity.this.finish();
                 }
 
@@ -327,7 +326,7 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
             // directory or cannot be read.
             file.mkdirs();
         }
-        File listFile[] = file.listFiles();
+        File[] listFile = file.listFiles();
         if (listFile != null) {
             // The order shown in the grid is whatever FileComparator yields.
             Arrays.sort(listFile, FileComparator.INSTANCE);
@@ -384,12 +383,10 @@ public class MyVideo_StatusActivity extends h_2 implements VideoListAdapter.Vide
      * Called only from onCreate, after the ad unit id and handler have been set.
      */
     public final void loadAdMobRequest() {
-        String testDivice = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-
         on2 builder = new on2();
         // Both entries go into builder.d before ln2 is built from the builder.
         builder.d.add("YOUR_TEST_DEVICE_ID");
-        builder.d.add(testDivice);
+        builder.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         ln2 ad = new ln2(builder);
         adMobInterstitial.a_4.b(ad);
     }
