@@ -14,7 +14,7 @@ public class CategoryCallback extends e.g.b.c.a.c_2 {
     }
 
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MainCallback extends e.g.b.c.a.c_2 {
     }
 
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
     }
 
     @Override

@@ -21,11 +21,11 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the field's text, not charSequence, so both callbacks see the current contents.
         if (activity.searchEditText.getText().toString().length() == 0) {
             activity.trendingText.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public class SplashCallback extends e.g.b.c.a.c_2 {
      * Both r and q go to the start screen and finish the splash, so back cannot return to it.
      */
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         Intent intent = new Intent(activity, Vido_StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);

@@ -15,7 +15,7 @@ public class StartCallback extends e.g.b.c.a.c_2 {
     }
 
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
     }
 
     @Override
@@ -33,8 +33,8 @@ public class StartCallback extends e.g.b.c.a.c_2 {
             activity.loadAd();
         }
         if (activity.destination == 2) {
-            Intent intent2 = new Intent(activity, MyVideo_StatusActivity.class);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity, MyVideo_StatusActivity.class);
+            activity.startActivity(intent);
             activity.loadAd();
         }
 

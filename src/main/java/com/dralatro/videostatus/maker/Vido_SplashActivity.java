@@ -135,10 +135,9 @@ public class Vido_SplashActivity extends h_2 {
             builder.a = 3600L;
             configSettings = new i_2(builder, null);
             e.g.b.c.a.y.a.c(config.b, new e.g.d.o.c_2(config, configSettings));
-            final k_2 get = config.f;
-            get.g.a.getBoolean("is_developer_mode_enabled", false);
+            final k_2 fetchHandler = config.f;
             // Fetch and activate the remote config, then hand the result to the listener
-            get.e_4.b().f(get.c, new g_2(get, 0L)).l(e.g.d.o.b.a_4).b(this.outerActivity, new SplashFetchListener(this, config));
+            fetchHandler.e_4.b().f(fetchHandler.c, new g_2(fetchHandler, 0L)).l(e.g.d.o.b.a_4).b(this.outerActivity, new SplashFetchListener(this, config));
             // The empty result is not used; the work continues in SplashFetchListener when the
             // fetch completes.
             return "";
